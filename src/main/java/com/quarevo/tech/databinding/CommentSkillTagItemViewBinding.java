@@ -1,0 +1,58 @@
+package com.quarevo.tech.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quarevo.tech.R;
+
+/**
+ * The whole layout is a single TextView, so the binding has no child fields and getRoot is the tag
+ * view itself.
+ */
+public final class CommentSkillTagItemViewBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private CommentSkillTagItemViewBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommentSkillTagItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommentSkillTagItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.comment_skill_tag_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommentSkillTagItemViewBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime, so a null root is rejected here. Casting null would
+    // otherwise succeed and store a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any root that is not a TextView throws ClassCastException here.
+    return new CommentSkillTagItemViewBinding((TextView) rootView);
+  }
+}

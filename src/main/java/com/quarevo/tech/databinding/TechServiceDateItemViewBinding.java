@@ -1,0 +1,105 @@
+package com.quarevo.tech.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.foin.baselibrary.view.widget.roundview.RoundLinearLayout;
+import com.quarevo.tech.R;
+
+/**
+ * Item binding for tech_service_date_item_view. bind fails unless busy, date, tab and week all
+ * exist under the root.
+ */
+public final class TechServiceDateItemViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView busy;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final RoundLinearLayout tab;
+
+  @NonNull
+  public final TextView week;
+
+  private TechServiceDateItemViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView busy,
+      @NonNull TextView date, @NonNull RoundLinearLayout tab, @NonNull TextView week) {
+    this.rootView = rootView;
+    this.busy = busy;
+    this.date = date;
+    this.tab = tab;
+    this.week = week;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TechServiceDateItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TechServiceDateItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false here and calling addView separately gives the root parent's layout params
+    // while keeping attachment optional. A null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.tech_service_date_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TechServiceDateItemViewBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks run in field order. The first lookup that returns null leaves its ID in id for the
+    // error message.
+    missingId: {
+      id = R.id.busy;
+      ImageView busy = ViewBindings.findChildViewById(rootView, id);
+      if (busy == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      RoundLinearLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.week;
+      TextView week = ViewBindings.findChildViewById(rootView, id);
+      if (week == null) {
+        break missingId;
+      }
+
+      return new TechServiceDateItemViewBinding((RelativeLayout) rootView, busy, date, tab, week);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

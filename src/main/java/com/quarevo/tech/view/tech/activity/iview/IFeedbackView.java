@@ -1,0 +1,9 @@
+package com.quarevo.tech.view.tech.activity.iview;
+
+/**
+ * View callback invoked once a feedback submission succeeds.
+ */
+public interface IFeedbackView {
+
+    void onFeedbackSuccess();
+}
