@@ -5,8 +5,8 @@ package com.foin.baselibrary.bean;
 import java.io.Serializable;
 
 /**
- * A service with its chosen spec (skuId 0: none), number and prices. Nested in
- * ServicePlaceOrder, so it is Serializable.
+ * A service with its chosen spec (skuId 0: none), number and prices. Nested in ServicePlaceOrder,
+ * so it is Serializable.
  */
 public class ServiceAndSku implements Serializable {
 

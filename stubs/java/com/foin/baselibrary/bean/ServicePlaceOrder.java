@@ -5,8 +5,8 @@ package com.foin.baselibrary.bean;
 import java.io.Serializable;
 
 /**
- * The service chosen for a new order: its sku and, for a set meal, the number of uses.
- * Travels in an Intent, so it is Serializable.
+ * The service chosen for a new order: its sku and, for a set meal, the number of uses. Travels in
+ * an Intent, so it is Serializable.
  */
 public class ServicePlaceOrder implements Serializable {
 

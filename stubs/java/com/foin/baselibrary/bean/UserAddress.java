@@ -5,8 +5,8 @@ package com.foin.baselibrary.bean;
 import java.io.Serializable;
 
 /**
- * A customer's address. id 0 means not saved yet; isDefault 1 marks the default address.
- * Sent inside CalculatePriceParam (an Intent extra), so it is Serializable.
+ * A customer's address. id 0 means not saved yet; isDefault 1 marks the default address. Sent
+ * inside CalculatePriceParam (an Intent extra), so it is Serializable.
  */
 public class UserAddress implements Serializable {
 

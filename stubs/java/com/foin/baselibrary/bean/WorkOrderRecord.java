@@ -5,8 +5,8 @@ package com.foin.baselibrary.bean;
 import java.io.Serializable;
 
 /**
- * A work record of an order: type 1 work started, 2 work finished, at createDate
- * (yyyy-MM-dd HH:mm:ss). Handed to WorkRecordActivity in an Intent, so it is Serializable.
+ * A work record of an order: type 1 work started, 2 work finished, at createDate (yyyy-MM-dd
+ * HH:mm:ss). Handed to WorkRecordActivity in an Intent, so it is Serializable.
  */
 public class WorkOrderRecord implements Serializable {
 

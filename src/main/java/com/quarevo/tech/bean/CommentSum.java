@@ -1,7 +1,8 @@
 package com.quarevo.tech.bean;
 
 /**
- * Comment counts by kind, for the tabs of the comment list: all, good, middle, bad and with images.
+ * Comment counts by kind, for the tabs of the comment list: all, good, middle, bad and with
+ * images.
  */
 public class CommentSum {
 

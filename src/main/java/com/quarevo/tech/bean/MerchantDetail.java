@@ -1,8 +1,8 @@
 package com.quarevo.tech.bean;
 
 /**
- * A merchant (shop). type: 1 company, 2 store. status: -2 not opened, -1 unverified, 0 pending,
- * 1 verified (in the shop list: 1 online, other values paused), 2 rejected.
+ * A merchant (shop). type: 1 company, 2 store. status: -2 not opened, -1 unverified, 0 pending, 1
+ * verified (in the shop list: 1 online, other values paused), 2 rejected.
  */
 public class MerchantDetail {
 

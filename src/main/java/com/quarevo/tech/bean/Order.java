@@ -3,9 +3,9 @@ package com.quarevo.tech.bean;
 import java.util.List;
 
 /**
- * A technician's order. status: 1 awaiting acceptance, 2 awaiting service, 4 in service, 3 done,
- * 0 platform cancel, -1 merchant cancel, -2 system cancel, -3 user cancel. orderMode: 1 user-assigned,
- * 2 merchant-assigned, 3 grabbed.
+ * A technician's order. status: 1 awaiting acceptance, 2 awaiting service, 4 in service, 3 done, 0
+ * platform cancel, -1 merchant cancel, -2 system cancel, -3 user cancel. orderMode: 1 user-
+ * assigned, 2 merchant-assigned, 3 grabbed.
  */
 public class Order {
 

@@ -5,8 +5,9 @@ import java.util.List;
 
 /**
  * A service order seen by a saler. payStatus 1 means paid; payType 1 Alipay, 2 WeChat, 3 balance;
- * userOrderStatus -1 refunded, 0 awaiting payment, 1 awaiting acceptance, 2 awaiting service, 3 in service, 4..6 done.
- * salerId is not 0 when a saler placed it. Travels in an Intent, so it is Serializable.
+ * userOrderStatus -1 refunded, 0 awaiting payment, 1 awaiting acceptance, 2 awaiting service, 3 in
+ * service, 4..6 done. salerId is not 0 when a saler placed it. Travels in an Intent, so it is
+ * Serializable.
  */
 public class SalerOrder implements Serializable {
 

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * A customer's coupon. type 1..5 is the kind of coupon; status 1 used, 2 expired, 3 withdrawn,
- * other values usable; shopId 0 means usable in every self-run shop. upMoney is the threshold. Travels in an Intent, so it
- * is Serializable.
+ * other values usable; shopId 0 means usable in every self-run shop. upMoney is the threshold.
+ * Travels in an Intent, so it is Serializable.
  */
 public class UserCoupon implements Serializable {
 

@@ -1,7 +1,8 @@
 package com.quarevo.tech.bean;
 
 /**
- * The technician's submitted verification data. skillTags and credentialsImages are comma-separated.
+ * The technician's submitted verification data. skillTags and credentialsImages are comma-
+ * separated.
  */
 public class VerifyInfo {
 

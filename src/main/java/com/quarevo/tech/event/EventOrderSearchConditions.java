@@ -1,8 +1,8 @@
 package com.quarevo.tech.event;
 
 /**
- * The search conditions of the technician's order list, posted to the list pages.
- * serviceId 0 means any service.
+ * The search conditions of the technician's order list, posted to the list pages. serviceId 0
+ * means any service.
  */
 public class EventOrderSearchConditions {
 

@@ -1,13 +1,14 @@
 package com.quarevo.tech.network.params;
 
 import com.foin.baselibrary.bean.UserAddress;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * The JSON body of the price calculation and of order creation. Boxed fields stay null when
- * unset, and Gson leaves them out. A saved address is sent by addressId, a new one as userAddress. Travels in an Intent,
- * so it is Serializable.
+ * The JSON body of the price calculation and of order creation. Boxed fields stay null when unset,
+ * and Gson leaves them out. A saved address is sent by addressId, a new one as userAddress.
+ * Travels in an Intent, so it is Serializable.
  */
 public class CalculatePriceParam implements Serializable {
 
