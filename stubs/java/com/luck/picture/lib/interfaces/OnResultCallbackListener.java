@@ -1,0 +1,11 @@
+// Stand-in for PictureSelector v3 (com.luck.picture.lib): receives the picked media, or a cancel.
+package com.luck.picture.lib.interfaces;
+
+import java.util.ArrayList;
+
+public interface OnResultCallbackListener<T> {
+
+    void onResult(ArrayList<T> result);
+
+    void onCancel();
+}
