@@ -10,19 +10,16 @@ public class MoneyDigit {
     private String frontDigit;
     private String backDigit;
 
+    public MoneyDigit(String frontDigit, String backDigit) {
+        this.frontDigit = frontDigit;
+        this.backDigit = backDigit;
+    }
+
     public String getFrontDigit() {
         return frontDigit;
     }
 
-    public void setFrontDigit(String frontDigit) {
-        this.frontDigit = frontDigit;
-    }
-
     public String getBackDigit() {
         return backDigit;
-    }
-
-    public void setBackDigit(String backDigit) {
-        this.backDigit = backDigit;
     }
 }
