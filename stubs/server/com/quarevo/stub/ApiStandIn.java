@@ -1,5 +1,5 @@
 // Stand-in for the platform's API server: an HTTPS server on this machine that the app's fixed hosts point at
-// (stubs/hosts). It keeps its state in memory, loaded from stubs/seed.json, and answers in the envelope
+// (stubs/hosts). It keeps its state in memory, loaded from the files of stubs/seed/, and answers in the envelope
 // {"code":200,"message":"...","data":...} that the base library's BaseData/BaseDataSimple read; 401 = token invalid.
 package com.quarevo.stub;
 
@@ -121,8 +121,13 @@ public final class ApiStandIn implements AutoCloseable {
     }
 
     private ApiStandIn(int port) throws Exception {
-        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.seed", "stubs/seed.json"))),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        db = new JsonObject();
+        try (java.util.stream.Stream<java.nio.file.Path> seeds = Files.list(Paths.get(System.getProperty("stub.seed", "stubs/seed")))) {
+            for (java.nio.file.Path seed : (Iterable<java.nio.file.Path>) seeds.sorted()::iterator) {
+                JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject()
+                        .entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+            }
+        }
         char[] pass = System.getProperty("stub.keystorePassword", "changeit").toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("stub.keystore", "target/stub-tls/server.p12"))) {
