@@ -246,10 +246,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return context;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     @Override
     public int getItemCount() {
         if (hasEmptyView()) {

@@ -1,6 +1,9 @@
 // Stand-in for BRVAH's load-more module (com.chad.library.adapter.base.module.BaseLoadMoreModule).
 package com.chad.library.adapter.base.module;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -57,12 +60,7 @@ public class BaseLoadMoreModule {
             return;
         }
         status = Status.LOADING;
-        OnLoadMoreListener listener = loadMoreListener;
         // Not during the bind itself: the listener usually changes the adapter.
-        if (adapter.getRecyclerView() != null) {
-            adapter.getRecyclerView().post(listener::onLoadMore);
-        } else {
-            listener.onLoadMore();
-        }
+        new Handler(Looper.getMainLooper()).post(loadMoreListener::onLoadMore);
     }
 }
