@@ -40,7 +40,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public static final int EMPTY_VIEW = 0x10000555;
 
     private final int layoutResId;
-    private final List<T> data;
+    private final List<T> data = new ArrayList<>();
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
 
     private LinearLayout headerLayout;
@@ -55,12 +55,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private Context context;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
-    }
-
-    public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<>() : data;
     }
 
     /** Fills the item view of holder with item. */

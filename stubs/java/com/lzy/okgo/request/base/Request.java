@@ -97,13 +97,13 @@ public abstract class Request<T, R extends Request> {
             try {
                 request = generateRequest();
             } catch (RuntimeException e) {
-                deliverError(delivery, callback, e, null, null);
+                deliverError(delivery, callback, e, null);
                 return;
             }
             okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    deliverError(delivery, callback, e, call, null);
+                    deliverError(delivery, callback, e, null);
                 }
 
                 @Override
@@ -115,11 +115,11 @@ public abstract class Request<T, R extends Request> {
                         }
                         T body = callback.convertResponse(response);
                         delivery.post(() -> {
-                            callback.onSuccess(Response.success(body, call, response));
+                            callback.onSuccess(Response.success(body, response));
                             callback.onFinish();
                         });
                     } catch (Throwable t) {
-                        deliverError(delivery, callback, t, call, response);
+                        deliverError(delivery, callback, t, response);
                     } finally {
                         response.close();
                     }
@@ -133,10 +133,9 @@ public abstract class Request<T, R extends Request> {
         }
     }
 
-    private void deliverError(Handler delivery, Callback<T> callback, Throwable t, Call call,
-                              okhttp3.Response response) {
+    private void deliverError(Handler delivery, Callback<T> callback, Throwable t, okhttp3.Response response) {
         delivery.post(() -> {
-            callback.onError(Response.error(t, call, response));
+            callback.onError(Response.error(t, response));
             callback.onFinish();
         });
     }
