@@ -1,0 +1,49 @@
+// Stand-in for the base library's GridSpaceItemDecoration: equal gaps between the cells of a grid list.
+package com.foin.baselibrary.view.widget.recyclerview;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts spacing pixels between columns and rows; with includeEdge also around the outside. Every
+ * column keeps the same width.
+ */
+public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int spacing;
+    private final boolean includeEdge;
+
+    public GridSpaceItemDecoration(int spacing, boolean includeEdge) {
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        RecyclerView.LayoutManager lm = parent.getLayoutManager();
+        int spanCount = lm instanceof GridLayoutManager ? ((GridLayoutManager) lm).getSpanCount() : 1;
+        int column = position % spanCount;
+        if (includeEdge) {
+            outRect.left = spacing - column * spacing / spanCount;
+            outRect.right = (column + 1) * spacing / spanCount;
+            if (position < spanCount) {
+                outRect.top = spacing;
+            }
+            outRect.bottom = spacing;
+        } else {
+            outRect.left = column * spacing / spanCount;
+            outRect.right = spacing - (column + 1) * spacing / spanCount;
+            if (position >= spanCount) {
+                outRect.top = spacing;
+            }
+        }
+    }
+}
