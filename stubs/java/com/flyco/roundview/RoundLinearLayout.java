@@ -1,0 +1,18 @@
+// Stand-in for flyco RoundView's RoundLinearLayout: a LinearLayout on a solid, rounded background.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class RoundLinearLayout extends LinearLayout {
+
+    public RoundLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        new RoundViewDelegate(this, attrs);
+    }
+}

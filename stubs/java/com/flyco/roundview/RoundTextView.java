@@ -1,0 +1,24 @@
+// Stand-in for flyco RoundView's RoundTextView: a text view on a solid, rounded background set through its delegate.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class RoundTextView extends AppCompatTextView {
+    private final RoundViewDelegate delegate;
+
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this, attrs);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for MagicIndicator's ViewPagerHelper: ties a MagicIndicator to a ViewPager's page changes.
+package net.lucode.hackware.magicindicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class ViewPagerHelper {
+
+    private ViewPagerHelper() {
+    }
+
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
+            }
+        });
+        // start on the pager's page
+        magicIndicator.onPageSelected(viewPager.getCurrentItem());
+        magicIndicator.onPageScrolled(viewPager.getCurrentItem(), 0, 0);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter: makes the titles and the indicator of a CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    /**
+     * The gap between two titles, in pixels.
+     */
+    public int getTitleSpace() {
+        return 0;
+    }
+}
