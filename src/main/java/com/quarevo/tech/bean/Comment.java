@@ -68,4 +68,12 @@ public class Comment implements Serializable {
     public boolean isLike() {
         return like;
     }
+
+    public void setLike(boolean like) {
+        this.like = like;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
 }
