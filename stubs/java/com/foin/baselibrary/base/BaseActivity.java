@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.foin.baselibrary.R;
-import com.foin.baselibrary.bean.BaseData;
 import com.foin.baselibrary.bean.BaseDataSimple;
 import com.foin.baselibrary.interces.TypeCallback;
 import com.foin.baselibrary.utils.AppManager;
@@ -140,12 +139,6 @@ public abstract class BaseActivity<VB extends ViewBinding, P> extends AppCompatA
     }
 
     public void showToast(BaseDataSimple data) {
-        if (data != null) {
-            ToastUtils.showToast(this, data.getMessage());
-        }
-    }
-
-    public void showToast(BaseData<?> data) {
         if (data != null) {
             ToastUtils.showToast(this, data.getMessage());
         }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.foin.baselibrary.bean.BaseData;
 import com.foin.baselibrary.bean.BaseDataSimple;
 import com.foin.baselibrary.utils.ToastUtils;
 import com.foin.baselibrary.view.dialog.LoadingDialog;
@@ -94,12 +93,6 @@ public abstract class BaseFragment<VB extends ViewBinding, P> extends Fragment {
     }
 
     public void showToast(BaseDataSimple data) {
-        if (data != null) {
-            ToastUtils.showToast(mActivity, data.getMessage());
-        }
-    }
-
-    public void showToast(BaseData<?> data) {
         if (data != null) {
             ToastUtils.showToast(mActivity, data.getMessage());
         }

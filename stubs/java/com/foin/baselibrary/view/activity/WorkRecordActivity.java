@@ -58,7 +58,7 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordActivityBinding, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecordAdapter adapter = new RecordAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.setList(records);
+        adapter.addData(records);
     }
 
     private class RecordAdapter extends BaseQuickAdapter<WorkOrderRecord, BaseViewHolder> {

@@ -1,0 +1,25 @@
+// Stand-in for the base library (com.foin.baselibrary): PictureSelector's image engine, loading with Glide.
+package com.foin.baselibrary.pictureselector;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+
+public class GlideEngine implements ImageEngine {
+
+    private static final GlideEngine INSTANCE = new GlideEngine();
+
+    private GlideEngine() {
+    }
+
+    public static GlideEngine createGlideEngine() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+}
