@@ -1,0 +1,14 @@
+// Stand-in for JPush (cn.jpush.android): the SDK's long-lived service the app declares; it serves no binding.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
