@@ -1,14 +1,10 @@
-// Stand-in for the base library (com.foin.baselibrary): the order's work log (started / completed, time, remark, photos).
+// Stand-in for the base library (com.foin.baselibrary): the order's work log (service started / completed, and when).
 package com.foin.baselibrary.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
-import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,8 +14,6 @@ import com.foin.baselibrary.base.presenter.BasePresenter;
 import com.foin.baselibrary.bean.WorkOrderRecord;
 import com.foin.baselibrary.databinding.WorkRecordActivityBinding;
 import com.foin.baselibrary.utils.DateUtils;
-import com.foin.baselibrary.utils.StringUtils;
-import com.foin.baselibrary.view.adapter.SquareImageAdapter;
 import com.foin.baselibrary.view.widget.navigation.NavigationBar;
 
 import java.util.ArrayList;
@@ -72,18 +66,6 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordActivityBinding, 
             holder.setText(R.id.baselib_record_type, record.getType() == 1 ? "开始服务"
                     : record.getType() == 2 ? "完成服务" : "服务记录");
             holder.setText(R.id.baselib_record_date, DateUtils.format(record.getCreateDate(), "yyyy-MM-dd HH:mm"));
-            holder.setText(R.id.baselib_record_remark, record.getRemark());
-            holder.setGone(R.id.baselib_record_remark, TextUtils.isEmpty(record.getRemark()));
-            List<String> images = StringUtils.split(record.getImages(), ",");
-            RecyclerView imageRv = holder.getView(R.id.baselib_record_images);
-            imageRv.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
-            SquareImageAdapter imageAdapter = new SquareImageAdapter();
-            imageAdapter.addData(images);
-            imageAdapter.setOnItemClickListener((a, v, position) ->
-                    ImagePreviewActivity.goIntent(WorkRecordActivity.this, ImagePreviewActivity.TYPE_URL,
-                            new ArrayList<>(images), position));
-            imageRv.setLayoutManager(new GridLayoutManager(WorkRecordActivity.this, 3));
-            imageRv.setAdapter(imageAdapter);
         }
     }
 }
