@@ -1,4 +1,4 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): the device's position, taken from the system properties amap.lat, amap.lng, amap.province, amap.city, amap.district, amap.address.
+// Stand-in for the AMap location SDK (com.amap.api.location): the device's position, taken from the system properties amap.lat, amap.lng, amap.city, amap.address.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -8,9 +8,7 @@ import android.os.Looper;
 public class AMapLocationClient {
     private static final double DEFAULT_LAT = 30.2741;
     private static final double DEFAULT_LNG = 120.1551;
-    private static final String DEFAULT_PROVINCE = "浙江省";
     private static final String DEFAULT_CITY = "杭州市";
-    private static final String DEFAULT_DISTRICT = "拱墅区";
     private static final String DEFAULT_ADDRESS = "浙江省杭州市拱墅区武林广场";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -45,11 +43,6 @@ public class AMapLocationClient {
         handler.removeCallbacks(report);
     }
 
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
-    }
-
     private void report() {
         if (!started) {
             return;
@@ -71,9 +64,7 @@ public class AMapLocationClient {
         location.setAccuracy(30f);
         location.setTime(System.currentTimeMillis());
         if (option.isNeedAddress()) {
-            location.setProvince(System.getProperty("amap.province", DEFAULT_PROVINCE));
             location.setCity(System.getProperty("amap.city", DEFAULT_CITY));
-            location.setDistrict(System.getProperty("amap.district", DEFAULT_DISTRICT));
             location.setAddress(System.getProperty("amap.address", DEFAULT_ADDRESS));
         }
         return location;

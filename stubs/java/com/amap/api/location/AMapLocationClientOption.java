@@ -9,16 +9,15 @@ public class AMapLocationClientOption {
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation;
-    private long interval = 2000;
+    private final long interval = 2000;
     private boolean needAddress = true;
 
+    /**
+     * Every mode gets the same fix from this stand-in.
+     */
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
         this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     /**
@@ -29,31 +28,26 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isOnceLocation() {
+    boolean isOnceLocation() {
         return onceLocation;
     }
 
     /**
-     * Milliseconds between fixes when not once (at least 1000).
+     * Milliseconds between fixes when not once.
      */
-    public AMapLocationClientOption setInterval(long interval) {
-        this.interval = Math.max(1000, interval);
-        return this;
-    }
-
-    public long getInterval() {
+    long getInterval() {
         return interval;
     }
 
     /**
-     * false: fixes carry coordinates only, no province, city, district or address.
+     * false: fixes carry coordinates only, no city or address.
      */
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
         return this;
     }
 
-    public boolean isNeedAddress() {
+    boolean isNeedAddress() {
         return needAddress;
     }
 }
