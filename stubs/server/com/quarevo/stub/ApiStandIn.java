@@ -238,9 +238,6 @@ public final class ApiStandIn implements AutoCloseable {
         try {
             Req req = parse(ex, path);
             Handler handler = routes.get(path);
-            if (handler == null) {
-                throw new Fail(404, "接口不存在: " + path);
-            }
             if (!open.containsKey(path)) {
                 String token = ex.getRequestHeaders().getFirst("token");
                 if (token == null) {
@@ -251,6 +248,9 @@ public final class ApiStandIn implements AutoCloseable {
                     throw new Fail(401, "登录已失效，请重新登录");
                 }
                 req.user = findById("users", userId);
+            }
+            if (handler == null) {
+                throw new Fail(404, "接口不存在: " + path);
             }
             Object data;
             synchronized (this) {
