@@ -125,7 +125,7 @@ public final class ApiStandIn implements AutoCloseable {
         try (java.util.stream.Stream<java.nio.file.Path> seeds = Files.list(Paths.get(System.getProperty("stub.seed", "stubs/seed")))) {
             for (java.nio.file.Path seed : (Iterable<java.nio.file.Path>) seeds.sorted()::iterator) {
                 JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject()
-                        .entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+                        .entrySet().forEach(e -> seed(e.getKey(), e.getValue()));
             }
         }
         char[] pass = System.getProperty("stub.keystorePassword", "changeit").toCharArray();
@@ -142,7 +142,30 @@ public final class ApiStandIn implements AutoCloseable {
         server.createContext("/", this::serve);
         server.setExecutor(pool);
         CommonApi.register(this);
+        OrderApi.register(this);
+        TechApi.register(this);
+        MerchantApi.register(this);
+        AccountApi.register(this);
+        SalerApi.register(this);
+        SalerOrderApi.register(this);
         server.start();
+    }
+
+    /** Adds a seed file's collection; a row whose id is already there adds its fields to that row. */
+    private void seed(String name, JsonElement value) {
+        if (!db.has(name) || !value.isJsonArray()) {
+            db.add(name, value);
+            return;
+        }
+        for (JsonElement row : value.getAsJsonArray()) {
+            JsonObject fields = row.getAsJsonObject();
+            JsonObject same = fields.has("id") ? find(name, r -> r.has("id") && r.get("id").equals(fields.get("id"))) : null;
+            if (same == null) {
+                table(name).add(fields);
+            } else {
+                fields.entrySet().forEach(e -> same.add(e.getKey(), e.getValue()));
+            }
+        }
     }
 
     /** Registers a call that needs a valid token. */
