@@ -1,6 +1,8 @@
-// Stand-in for the platform's API server: the common calls (verify status, SMS code, login).
+// Stand-in for the platform's API server: the common calls (verify status, SMS code, login, user info, the user's
+// merchants, file upload).
 package com.quarevo.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -46,6 +48,31 @@ final class CommonApi {
             user.addProperty("jpushId", req.get("jpushId"));
             return session(api, user);
         });
+        registerUser(api);
+    }
+
+    static void registerUser(ApiStandIn api) {
+        api.route(API + "workUser/info", req -> req.user);
+        api.route(API + "workUser/shop", req -> merchantsOf(api, req.user));
+        api.route(API + "aliSts/upload", req -> {
+            byte[] file = req.files.get("file");
+            if (file == null) {
+                throw new ApiStandIn.Fail("请选择文件");
+            }
+            JsonObject upload = new JsonObject();
+            upload.addProperty("url", api.store(req.fileNames.get("file"), file));
+            return upload;
+        });
+    }
+
+    /** The merchants the user has joined, in the order joined. */
+    static JsonArray merchantsOf(ApiStandIn api, JsonObject user) {
+        JsonArray out = new JsonArray();
+        long userId = user.get("id").getAsLong();
+        for (JsonObject member : api.rows("memberships", m -> m.get("userId").getAsLong() == userId)) {
+            out.add(api.findById("merchants", member.get("shopId").getAsLong()));
+        }
+        return out;
     }
 
     /** A first login registers the phone for that role. */
