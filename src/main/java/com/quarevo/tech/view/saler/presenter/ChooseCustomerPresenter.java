@@ -133,6 +133,7 @@ public class ChooseCustomerPresenter {
                     if (customsVo != null && customsVo.getCount4() != 0) {
                         SalerCustomerHeaderViewBinding headerViewBinding = SalerCustomerHeaderViewBinding.inflate(mView.getLayoutInflater(), ((SalerChooseCustomerActivityBinding) mView.binding).customerRv, false);
                         headerViewBinding.getRoot().setText("直属客户（" + customsVo.getCount4() + "）");
+                        mView.customerAdapter.setHeaderView(headerViewBinding.getRoot());
                     }
                 }
 
