@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +20,22 @@ import com.quarevo.tech.view.saler.activity.InviteActivity;
 import com.quarevo.tech.view.saler.activity.PlaceOrderActivity;
 import com.quarevo.tech.view.saler.activity.SalerMainActivity;
 
+import com.quarevo.tech.view.common.activity.JoinMerchantActivity;
+import com.quarevo.tech.view.common.activity.MyMerchantActivity;
+import com.quarevo.tech.view.common.activity.SettingActivity;
+import com.quarevo.tech.view.saler.activity.UserinfoActivity;
+import com.quarevo.tech.view.tech.activity.IdCardVerifyActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+@org.robolectric.annotation.Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class SalerHomeTest extends AppFlow {
 
     /** Today a customer joined, paid an order placed through the salesperson and paid her QR code. */
@@ -75,7 +89,8 @@ public class SalerHomeTest extends AppFlow {
         tap(R.id.placeOrder);
         assertEquals("请先完成实名认证", toast());
         saler.addProperty("auditStatus", 1);
-        JsonObject membership = api.table("memberships").remove(1).getAsJsonObject();
+        JsonObject membership = api.find("memberships", m -> m.get("userId").getAsLong() == 2001);
+        api.table("memberships").remove(membership);
         launch();
         Host.settle(2500);
         next(SalerMainActivity.class);
@@ -96,5 +111,83 @@ public class SalerHomeTest extends AppFlow {
         assertEquals("3", text(R.id.billCount3));
         assertEquals("¥190", text(R.id.billMoney3));
         assertEquals("¥9.5", text(R.id.billIn3));
+    }
+
+    @Test
+    public void myTabShowsTheProfileAndMerchantAndOpensTheirPages() {
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.my);
+        settle();
+        assertEquals("李销售", text(R.id.name));
+        assertEquals("商家：洁净家政服务中心", text(R.id.shopName));
+        assertEquals(View.GONE, onScreen(R.id.verifyGuideView).getVisibility());
+        tap(R.id.shopName);
+        assertEquals(MyMerchantActivity.class.getName(), started());
+        tap(R.id.setting);
+        assertEquals(SettingActivity.class.getName(), started());
+    }
+
+    @Test
+    public void joiningAMerchantWaitsForVerification() {
+        JsonObject saler = api.findById("users", 2001);
+        JsonObject membership = api.find("memberships", m -> m.get("userId").getAsLong() == 2001);
+        api.table("memberships").remove(membership);
+        saler.addProperty("auditStatus", 2);
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.my);
+        assertEquals(View.VISIBLE, onScreen(R.id.verifyGuideView).getVisibility());
+        assertEquals("去完成", text(R.id.goRealName));
+        tap(R.id.goJoinMerchant);
+        assertEquals("请先完成认证", toast());
+        tap(R.id.goRealName);
+        assertEquals(IdCardVerifyActivity.class.getName(), started());
+        saler.addProperty("auditStatus", 1);
+        launch();
+        Host.settle(2500);
+        next(SalerMainActivity.class);
+        tap(R.id.my);
+        assertEquals("已完成", text(R.id.goRealName));
+        tap(R.id.goJoinMerchant);
+        assertEquals(JoinMerchantActivity.class.getName(), started());
+        api.table("memberships").add(membership);
+    }
+
+    @Test
+    public void profilePhotoIsPickedCroppedUploadedAndSaved() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.my);
+        tap(R.id.userinfo);
+        next(UserinfoActivity.class);
+        assertEquals("已认证", text(R.id.verifyStatus));
+        tap(R.id.avatarView);
+        tap(R.id.baselib_choose_album);
+        String avatar = api.findById("users", 2001).get("avatar").getAsString();
+        assertTrue(avatar.startsWith("https://api.app.example/files/"));
+        Bitmap saved = BitmapFactory.decodeStream(new java.io.ByteArrayInputStream(
+                api.stored.get(avatar.substring(avatar.lastIndexOf('/') + 1))));
+        assertEquals(saved.getWidth(), saved.getHeight());
+        tap(R.id.verifyView);
+        assertEquals(IdCardVerifyActivity.class.getName(), started());
+    }
+
+    @Test
+    public void inviteShowsTheCodeCopiesItAndSharesToWechat() {
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.invite);
+        next(InviteActivity.class);
+        assertEquals("我的邀请码：S2001B", text(R.id.inviteCode));
+        tap(R.id.copy);
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("S2001B", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(R.id.share);
+        tap(R.id.baselib_share_friend);
+        assertEquals("您还未安装微信客户端", toast());
     }
 }

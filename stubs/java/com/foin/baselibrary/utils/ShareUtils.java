@@ -21,6 +21,10 @@ public class ShareUtils {
     public static void shareWebpage2Wechat(Context context, String appId, int scene, String url, String title,
                                            String description, Bitmap thumb) {
         IWXAPI api = WechatUtils.getWechatApi(context, appId);
+        if (!api.isWXAppInstalled()) {
+            ToastUtils.showToast(context, "您还未安装微信客户端");
+            return;
+        }
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
         WXMediaMessage message = new WXMediaMessage(webpage);
