@@ -1,0 +1,179 @@
+package com.quarevo.tech;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarevo.host.Host;
+import com.quarevo.tech.bean.OrderUserVo;
+import com.quarevo.tech.view.saler.activity.ChooseCustomerActivity;
+import com.quarevo.tech.view.saler.activity.CustomerActivity;
+import com.quarevo.tech.view.saler.activity.CustomerDetailActivity;
+import com.quarevo.tech.view.saler.activity.PlaceOrderActivity;
+import com.quarevo.tech.view.saler.activity.SalerMainActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class CustomerTest extends AppFlow {
+
+    static String text(int id) {
+        return ((TextView) onScreen(id)).getText().toString();
+    }
+
+    /** Types a phone number and presses the keyboard's search key. */
+    static void search(String phone) {
+        EditText keyword = onScreen(R.id.keyword);
+        keyword.setText(phone);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** Taps the view of the top window that shows the text. */
+    static void tapText(String text) {
+        List<View> windows = Host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = withText(windows.get(i), text);
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    static void backTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    static CustomerActivity openCustomers() {
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.customerManage);
+        return next(CustomerActivity.class);
+    }
+
+    @Test
+    public void customersShowTheirCountsPageAndAreFoundByPhone() {
+        CustomerActivity customers = openCustomers();
+        assertEquals("22", text(R.id.count1));
+        assertEquals("17", text(R.id.count4));
+        assertEquals(20, customers.customerAdapter.getData().size());
+        assertEquals("施先生", customers.customerAdapter.getData().get(0).getDisplayName());
+        RecyclerView list = onScreen(R.id.customerRv);
+        list.scrollToPosition(19);
+        settle();
+        assertEquals(22, customers.customerAdapter.getData().size());
+        search("13800009002");
+        assertEquals(1, customers.customerAdapter.getData().size());
+        assertTrue(screen().contains("订单数：1"));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.callPhone));
+        assertTrue(screen().contains("是否拨打电话给客户？"));
+        tap(R.id.confirm);
+        Intent dial = shadowOf(customers).getNextStartedActivity();
+        assertEquals("tel:13800009002", dial.getDataString());
+    }
+
+    @Test
+    public void customerSearchChecksThePhone() {
+        CustomerActivity customers = openCustomers();
+        search("");
+        assertEquals("请输入手机号", toast());
+        search("1380000");
+        assertEquals("请输入合法的手机号", toast());
+        search("13800009999");
+        assertEquals(0, customers.customerAdapter.getData().size());
+        assertTrue(screen().contains("暂无客户数据！"));
+    }
+
+    @Test
+    public void customerDetailShowsTotalsAndBothRecordTabs() {
+        openCustomers();
+        search("13800009001");
+        RecyclerView list = onScreen(R.id.customerRv);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        CustomerDetailActivity detail = next(CustomerDetailActivity.class);
+        assertEquals("2", text(R.id.orderNumber));
+        assertEquals("¥318.00", text(R.id.amount));
+        assertEquals(2, detail.orderAdapter.getData().size());
+        assertTrue(screen().contains("单号：SO2025061001"));
+        assertTrue(screen().contains("本单收入：+¥12.00"));
+        tapText("扫码支付");
+        assertEquals(1, detail.orderAdapter.getData().size());
+        assertTrue(screen().contains("备注：扫码支付"));
+        tap(R.id.placeOrder);
+        Intent placeOrder = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlaceOrderActivity.class.getName(), placeOrder.getComponent().getClassName());
+        assertEquals(9001, ((OrderUserVo) placeOrder.getSerializableExtra("extra_customer")).getUserId());
+    }
+
+    @Test
+    public void aCustomerIsChosenFromMyCustomersOrBySearch() {
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.placeOrder);
+        PlaceOrderActivity placeOrder = next(PlaceOrderActivity.class);
+        tap(R.id.customerView);
+        ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
+        assertTrue(screen().contains("直属客户（17）"));
+        assertEquals(20, choose.customerAdapter.getData().size());
+        search("13800009090");
+        assertEquals("马先生", choose.customerAdapter.getData().get(0).getDisplayName());
+        assertTrue(screen().contains("13800009090"));
+        RecyclerView list = onScreen(R.id.customerRv);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        backTo(placeOrder, choose);
+        assertEquals("马先生（13800009090）", text(R.id.customerName));
+    }
+
+    @Test
+    public void anUnknownNumberIsUsedAsItIsAndTheHistoryIsKept() {
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.placeOrder);
+        PlaceOrderActivity placeOrder = next(PlaceOrderActivity.class);
+        tap(R.id.customerView);
+        ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
+        search("");
+        assertEquals("请输入关键字", toast());
+        search("123");
+        assertEquals("请输入合法的手机号", toast());
+        search("13800009999");
+        assertTrue(screen().contains("没有搜索到相关用户~"));
+        tapText("用此手机号继续下单");
+        backTo(placeOrder, choose);
+        assertEquals("13800009999", text(R.id.customerName));
+        tap(R.id.customerView);
+        next(ChooseCustomerActivity.class);
+        assertTrue(screen().contains("13800009999"));
+        tap(R.id.clearAll);
+        assertEquals(View.GONE, onScreen(R.id.searchHistoryTfl).getVisibility());
+    }
+}
