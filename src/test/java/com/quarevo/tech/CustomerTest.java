@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,13 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevo.host.Host;
 import com.quarevo.tech.bean.OrderUserVo;
+import com.quarevo.tech.view.common.activity.ChooseAddressActivity;
 import com.quarevo.tech.view.saler.activity.ChooseCustomerActivity;
+import com.quarevo.tech.view.saler.activity.CustomerAddressActivity;
+import com.quarevo.tech.view.saler.activity.CustomerAddressAddActivity;
 import com.quarevo.tech.view.saler.activity.CustomerActivity;
 import com.quarevo.tech.view.saler.activity.CustomerDetailActivity;
 import com.quarevo.tech.view.saler.activity.PlaceOrderActivity;
 import com.quarevo.tech.view.saler.activity.SalerMainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -175,5 +180,66 @@ public class CustomerTest extends AppFlow {
         assertTrue(screen().contains("13800009999"));
         tap(R.id.clearAll);
         assertEquals(View.GONE, onScreen(R.id.searchHistoryTfl).getVisibility());
+    }
+
+    /** The customer's row in my customers, found by phone, opens the order form for them. */
+    static PlaceOrderActivity placeOrderFor(String phone) {
+        openCustomers();
+        search(phone);
+        RecyclerView list = onScreen(R.id.customerRv);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.placeOrder));
+        return next(PlaceOrderActivity.class);
+    }
+
+    @Test
+    public void aSavedAddressOfTheCustomerIsChosen() {
+        placeOrderFor("13800009001");
+        assertEquals("浙江大学玉泉校区教工宿舍12幢", text(R.id.poiAddress));
+        tap(R.id.addressView);
+        CustomerAddressActivity addresses = next(CustomerAddressActivity.class);
+        assertEquals(2, addresses.addressAdapter.getData().size());
+        RecyclerView list = onScreen(R.id.addressRv);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(addresses.isFinishing());
+        assertEquals("武林广场3幢501室", text(R.id.poiAddress));
+        assertEquals(View.GONE, onScreen(R.id.isDefault).getVisibility());
+    }
+
+    @Test
+    public void aNewAddressIsPickedNearTheDeviceOnTheMap() {
+        System.setProperty("amap.lat", "31.2317");
+        System.setProperty("amap.lng", "121.4726");
+        System.setProperty("amap.city", "上海市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        placeOrderFor("13800009003");
+        tap(R.id.chooseAddress);
+        next(CustomerAddressActivity.class);
+        assertTrue(screen().contains("客户暂未添加地址"));
+        tap(R.id.addAddress);
+        CustomerAddressAddActivity add = next(CustomerAddressAddActivity.class);
+        tap(R.id.save);
+        assertEquals("请输入联系人", toast());
+        type(R.id.name, "刘女士");
+        type(R.id.telephone, "13800009003");
+        tap(R.id.save);
+        assertEquals("请选择定位", toast());
+        tap(R.id.chooseAddress);
+        ChooseAddressActivity map = next(ChooseAddressActivity.class);
+        assertEquals("上海市", text(R.id.city));
+        RecyclerView nearby = onScreen(R.id.nearlyPoiRv);
+        assertEquals("人民广场", ((TextView) nearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressTitle)).getText());
+        tap(nearby.findViewHolderForAdapterPosition(1).itemView);
+        backTo(add, map);
+        assertEquals("外滩", add.binding.addressTitle.getText().toString());
+        tap(R.id.save);
+        assertEquals("请输入详细地址", toast());
+        type(R.id.detail, "8号楼");
+        tap(R.id.save);
+        assertEquals("外滩8号楼", text(R.id.poiAddress));
+        assertEquals("刘女士 13800009003", text(R.id.nameAndPhone));
+        System.clearProperty("amap.lat");
+        System.clearProperty("amap.lng");
+        System.clearProperty("amap.city");
     }
 }
