@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarevo.host.Host;
 import com.quarevo.tech.bean.OrderUserVo;
 import com.quarevo.tech.view.common.activity.ChooseAddressActivity;
+import com.quarevo.tech.view.common.activity.ChooseCityActivity;
 import com.quarevo.tech.view.saler.activity.ChooseCustomerActivity;
 import com.quarevo.tech.view.saler.activity.CustomerAddressActivity;
 import com.quarevo.tech.view.saler.activity.CustomerAddressAddActivity;
@@ -25,6 +27,7 @@ import com.quarevo.tech.view.saler.activity.CustomerActivity;
 import com.quarevo.tech.view.saler.activity.CustomerDetailActivity;
 import com.quarevo.tech.view.saler.activity.PlaceOrderActivity;
 import com.quarevo.tech.view.saler.activity.SalerMainActivity;
+import com.quarevo.tech.view.tech.activity.SearchAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +48,14 @@ public class CustomerTest extends AppFlow {
         settle();
     }
 
-    /** Taps the view of the top window that shows the text. */
+    /** Taps the view of the top window that shows the text (or the row holding it). */
     static void tapText(String text) {
         List<View> windows = Host.windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = withText(windows.get(i), text);
+            while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
+                found = (View) found.getParent();
+            }
             if (found != null) {
                 tap(found);
                 return;
@@ -73,11 +79,12 @@ public class CustomerTest extends AppFlow {
         return null;
     }
 
-    /** Hands a finished screen's result back to the screen that started it. */
+    /** Hands a finished screen's result back to the screen that started it, and closes the finished one. */
     static void backTo(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
+        finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
         settle();
     }
 
@@ -231,7 +238,7 @@ public class CustomerTest extends AppFlow {
         assertEquals("人民广场", ((TextView) nearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressTitle)).getText());
         tap(nearby.findViewHolderForAdapterPosition(1).itemView);
         backTo(add, map);
-        assertEquals("外滩", add.binding.addressTitle.getText().toString());
+        assertEquals("外滩", text(R.id.addressTitle));
         tap(R.id.save);
         assertEquals("请输入详细地址", toast());
         type(R.id.detail, "8号楼");
@@ -241,5 +248,46 @@ public class CustomerTest extends AppFlow {
         System.clearProperty("amap.lat");
         System.clearProperty("amap.lng");
         System.clearProperty("amap.city");
+    }
+
+    @Test
+    public void aPlaceIsFoundByCityAndKeyword() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.placeOrder);
+        PlaceOrderActivity placeOrder = next(PlaceOrderActivity.class);
+        tap(R.id.customerView);
+        ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
+        search("13800009999");
+        tapText("用此手机号继续下单");
+        backTo(placeOrder, choose);
+        tap(R.id.chooseAddress);
+        CustomerAddressAddActivity add = next(CustomerAddressAddActivity.class);
+        tap(R.id.chooseAddress);
+        ChooseAddressActivity map = next(ChooseAddressActivity.class);
+        assertEquals("杭州市", text(R.id.city));
+        assertTrue(screen().contains("武林广场"));
+        tap(R.id.cityView);
+        ChooseCityActivity cities = next(ChooseCityActivity.class);
+        View letters = onScreen(R.id.letterNavi);
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 18.5f / 26, 0));
+        assertEquals("S", text(R.id.letterNviTip));
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 0, 0));
+        assertEquals(View.INVISIBLE, onScreen(R.id.letterNviTip).getVisibility());
+        search("上");
+        assertEquals(1, ((RecyclerView) onScreen(R.id.cityRv)).getAdapter().getItemCount());
+        tapText("上海");
+        backTo(map, cities);
+        assertEquals("上海", text(R.id.city));
+        assertTrue(screen().contains("人民广场"));
+        tap(R.id.searchView);
+        SearchAddressActivity searchAddress = next(SearchAddressActivity.class);
+        type(R.id.keyword, "明珠");
+        settle();
+        tapText("东方明珠广播电视塔");
+        backTo(map, searchAddress);
+        backTo(add, map);
+        assertEquals("东方明珠广播电视塔", text(R.id.addressTitle));
     }
 }
