@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import com.quarevo.tech.view.saler.activity.SalerMainActivity;
 import com.quarevo.tech.view.common.activity.JoinMerchantActivity;
 import com.quarevo.tech.view.common.activity.MyMerchantActivity;
 import com.quarevo.tech.view.common.activity.SettingActivity;
+import com.quarevo.tech.view.common.activity.WithdrawActivity;
 import com.quarevo.tech.view.saler.activity.UserinfoActivity;
 import com.quarevo.tech.view.tech.activity.IdCardVerifyActivity;
 
@@ -79,6 +81,10 @@ public class SalerHomeTest extends AppFlow {
         assertEquals(CustomerActivity.class.getName(), started());
         tap(R.id.invite);
         assertEquals(InviteActivity.class.getName(), started());
+        tap(R.id.withdraw);
+        Intent withdraw = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals(150f, withdraw.getFloatExtra("extra_balance", 0), 0.001);
     }
 
     @Test
