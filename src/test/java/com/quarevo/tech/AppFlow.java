@@ -9,18 +9,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.foin.baselibrary.utils.AppManager;
 import com.quarevo.host.Host;
 import com.quarevo.stub.ApiStandIn;
 import com.quarevo.tech.view.common.activity.ChooseRoleActivity;
 import com.quarevo.tech.view.common.activity.LoginActivity;
 import com.quarevo.tech.view.common.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -39,6 +42,15 @@ public abstract class AppFlow {
     @AfterClass
     public static void stopApi() {
         api.close();
+    }
+
+    /** Each test is a new run of the program: the last one's screens and subscribers are gone. */
+    @After
+    public void endRun() throws ReflectiveOperationException {
+        AppManager.getAppManager().finishAllActivity();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Lets answers arrive and timers run. */
