@@ -49,9 +49,7 @@ public class OrderDetailPresenter {
                 } else {
                     mView.dismiss();
                     mView.showToast("获取订单详情失败");
-                    // Inside the anonymous callback, this resolves to the callback's own finish(),
-                    // not the activity's.
-                    finish();
+                    mView.finish();
                 }
             }
         });
