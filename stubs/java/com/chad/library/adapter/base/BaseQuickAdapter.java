@@ -155,9 +155,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             emptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(lp != null
-                ? new RecyclerView.LayoutParams(lp.width, lp.height)
-                : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ViewGroup.LayoutParams own = emptyLayout.getLayoutParams();
+        if (own == null) {
+            // new params only while unattached: the params of a shown row hold its view holder
+            own = new RecyclerView.LayoutParams(0, 0);
+            emptyLayout.setLayoutParams(own);
+        }
+        own.width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        own.height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);

@@ -45,7 +45,7 @@ public class SalerOrderDetailPresenter {
                 // Stored even when null or empty, replacing any earlier list.
                 mView.workRecordList = baseData.getData();
                 if (ListUtils.isListNotEmpty(baseData.getData())) {
-                    mView.binding.workInfoView.setVisibility(View.GONE);
+                    mView.binding.workInfoView.setVisibility(View.VISIBLE);
                     mView.binding.workRecordLine.setVisibility(View.GONE);
 
                     // Only the first record is displayed. Type 1 shows work started and type 2
