@@ -1,0 +1,103 @@
+package com.quarevo.tech;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarevo.host.Host;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/** Helpers for the technician's own pages: the home tabs, results of sub-pages, the device's gallery. */
+public abstract class TechPages extends AppFlow {
+
+    protected static JsonObject user(long id) {
+        return api.findById("users", id);
+    }
+
+    /** The fragment of the home's tab, after tapping its tab. */
+    protected static <T extends Fragment> T tab(FragmentActivity home, int tabId, Class<T> type) {
+        tap(tabId);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** A shown view whose text is exactly this, in the topmost window that has one (a title bar's menu). */
+    protected static void tapText(String text) {
+        List<View> windows = Host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = withText(windows.get(i), text);
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on screen");
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void tapItem(RecyclerView list, int position) {
+        settle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Hands a finished sub-page's result back to the screen that opened it for a result. */
+    protected static void returnTo(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** The user allows the camera and the storage, and the gallery holds a photo. */
+    protected static void galleryWithPhoto() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
