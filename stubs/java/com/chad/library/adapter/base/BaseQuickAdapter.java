@@ -155,9 +155,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             emptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(lp != null
-                ? new RecyclerView.LayoutParams(lp.width, lp.height)
-                : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        int width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
+        if (emptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            // it may be on screen as a row: its params hold the row's view holder, so keep them
+            emptyLayout.getLayoutParams().width = width;
+            emptyLayout.getLayoutParams().height = height;
+        } else {
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        }
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);

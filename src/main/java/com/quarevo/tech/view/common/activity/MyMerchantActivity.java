@@ -18,6 +18,7 @@ import com.quarevo.tech.R;
 import com.quarevo.tech.utils.UserUtils;
 import com.quarevo.tech.view.common.adapter.MyMerchantAdapter;
 import com.quarevo.tech.view.common.presenter.MyMerchantPresenter;
+import com.quarevo.tech.view.tech.activity.MerchantInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,6 +63,8 @@ public class MyMerchantActivity extends BaseActivity<RecyclerViewPageBinding, My
         binding.frameLayout.setBackgroundResource(R.color.color_f3f3f3);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         merchantAdapter = new MyMerchantAdapter();
+        merchantAdapter.setOnItemClickListener((adapter, view, position) ->
+                MerchantInfoActivity.goIntent(this, merchantAdapter.getData().get(position).getId()));
         merchantAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.broken) {
                 OperateConfirmDialog.build(this,
