@@ -4,6 +4,7 @@ import com.foin.baselibrary.bean.BaseData;
 import com.foin.baselibrary.bean.BaseDataSimple;
 import com.quarevo.tech.bean.SystemDict;
 import com.quarevo.tech.bean.WithdrawAccount;
+import com.quarevo.tech.event.EventName;
 import com.quarevo.tech.network.ResponseCallback;
 import com.quarevo.tech.view.common.activity.WithdrawActivity;
 import com.quarevo.tech.view.common.model.SystemModel;
@@ -137,9 +138,9 @@ public class WithdrawPresenter {
 
                     mView.showToast("提现申请成功");
 
-                    // Subscribers match on this exact string to refresh user info after a
-                    // withdrawal.
-                    EventBus.getDefault().post("event_userinfo");
+                    // The balance screen, the withdrawal records and MyFragment refresh on this
+                    // event after a withdrawal.
+                    EventBus.getDefault().post(EventName.EVENT_WITHDRAW_APPLY_SUCCESS);
 
                     mView.finish();
                 } else {
