@@ -137,7 +137,7 @@ public final class ApiStandIn implements AutoCloseable {
         kmf.init(ks, pass);
         SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
         ctx.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        server = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), port), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ctx));
         server.createContext("/", this::serve);
         server.setExecutor(pool);
