@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * State: {@code customers} (a salesperson's customers: salerId, phone, displayName, isVip, account, direct = invited
- * by the salesperson, createDate), {@code userAddresses} (userId = a customer's id), {@code salerOrders} (salerId,
- * userId, money, salerMoney = the salesperson's income, payStatus 1 = paid, createDate) and {@code payBills} (QR
- * payments to a salesperson: salerId, userId, money, salerMoney, createDate, remark). Dates are "yyyy-MM-dd HH:mm:ss".
+ * State, shared with the order calls (SalerOrderApi): {@code customers} (a salesperson's customers by userId: salerId,
+ * phone, displayName, isVip, account; direct = invited by her, createDate), {@code addresses} (by the customer's
+ * userId), {@code serviceOrders} and {@code mealOrders} (salerId, userId, money, salerMoney = her income, payDate once
+ * paid) and {@code payBills} (QR payments to her: salerId, userPhone, money, salerMoney). Dates are "yyyy-MM-dd HH:mm:ss".
  */
 final class SalerApi {
 
@@ -37,22 +37,7 @@ final class SalerApi {
         api.route(API + "saler/userDetail", req -> customerDetail(api, req));
         api.route(API + "salerOrder/getUserAddress", req -> {
             long userId = req.getLong("userId", 0);
-            return api.rows("userAddresses", a -> a.get("userId").getAsLong() == userId);
-        });
-        api.route(API + "workUser/update", req -> {
-            JsonObject user = req.user;
-            if (req.get("avatarImage") != null) {
-                user.addProperty("avatar", req.need("avatarImage"));
-                user.addProperty("avatarImage", req.get("avatarImage"));
-            }
-            if (req.get("idAImage") != null || req.get("idNo") != null) {
-                user.addProperty("idAImage", req.need("idAImage"));
-                user.addProperty("idBImage", req.need("idBImage"));
-                user.addProperty("realName", req.need("name"));
-                user.addProperty("idNumber", req.need("idNo"));
-                user.addProperty("auditStatus", 0);
-            }
-            return "保存成功";
+            return api.rows("addresses", a -> a.get("userId").getAsLong() == userId);
         });
     }
 
@@ -112,14 +97,14 @@ final class SalerApi {
         vo.addProperty("count1", mine.size());
         vo.addProperty("count2", mine.stream().filter(c -> date(c).startsWith(today())).count());
         vo.addProperty("count3", mine.stream().filter(c -> date(c).startsWith(today().substring(0, 7))).count());
-        vo.addProperty("count4", mine.stream().filter(c -> c.get("direct").getAsInt() == 1).count());
+        vo.addProperty("count4", mine.stream().filter(c -> c.has("direct") && c.get("direct").getAsInt() == 1).count());
         vo.add("list", list);
         return vo;
     }
 
     /** A customer as the salesperson sees it: with the count, sum and last date of the orders paid through her. */
     private static JsonObject customerVo(ApiStandIn api, JsonObject user, JsonObject customer) {
-        long userId = customer.get("id").getAsLong();
+        long userId = customer.get("userId").getAsLong();
         List<JsonObject> orders = paidOrders(api, user, o -> o.get("userId").getAsLong() == userId);
         JsonObject vo = new JsonObject();
         vo.addProperty("userId", userId);
@@ -138,18 +123,20 @@ final class SalerApi {
         long userId = req.getLong("userId", 0);
         int type = req.getInt("type", 1);
         List<JsonObject> orders = paidOrders(api, req.user, o -> o.get("userId").getAsLong() == userId);
-        List<JsonObject> rows = type == 6 ? bills(api, req.user, b -> b.get("userId").getAsLong() == userId) : orders;
+        JsonObject customer = api.find("customers", c -> c.get("userId").getAsLong() == userId);
+        String phone = customer == null ? "" : customer.get("phone").getAsString();
+        List<JsonObject> rows = type == 6 ? bills(api, req.user, b -> phone.equals(b.get("userPhone").getAsString())) : orders;
         rows.sort(Comparator.comparing(SalerApi::date).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject row : ApiStandIn.page(req, rows)) {
             JsonObject record = new JsonObject();
             record.addProperty("type", type == 6 ? 6 : 1);
-            record.addProperty("orderNumber", type == 6 ? "B" + row.get("id").getAsLong() : row.get("orderSn").getAsString());
+            record.addProperty("orderNumber", type == 6 ? "B" + date(row).replaceAll("\\D", "") : row.get("orderSn").getAsString());
             record.addProperty("orderMoney", row.get("money").getAsFloat());
-            record.addProperty("value", row.get("salerMoney").getAsFloat());
+            record.addProperty("value", number(row, "salerMoney"));
             record.addProperty("createDate", date(row));
             record.addProperty("orderDate", date(row));
-            record.add("billRemark", row.get("remark"));
+            record.add("billRemark", row.has("remark") ? row.get("remark") : null);
             list.add(record);
         }
         JsonObject vo = new JsonObject();
@@ -159,10 +146,14 @@ final class SalerApi {
         return vo;
     }
 
+    /** Her service and set-meal orders that were paid and not cancelled. */
     private static List<JsonObject> paidOrders(ApiStandIn api, JsonObject user, Predicate<JsonObject> filter) {
         long salerId = user.get("id").getAsLong();
-        return api.rows("salerOrders", o -> o.get("salerId").getAsLong() == salerId
-                && o.get("payStatus").getAsInt() == 1 && filter.test(o));
+        Predicate<JsonObject> paid = o -> o.get("salerId").getAsLong() == salerId && o.has("payDate")
+                && !o.get("payDate").isJsonNull() && filter.test(o);
+        List<JsonObject> orders = api.rows("serviceOrders", o -> paid.test(o) && o.get("userOrderStatus").getAsInt() != -1);
+        orders.addAll(api.rows("mealOrders", o -> paid.test(o) && o.get("status").getAsInt() != 3));
+        return orders;
     }
 
     private static List<JsonObject> bills(ApiStandIn api, JsonObject user, Predicate<JsonObject> filter) {
@@ -173,14 +164,18 @@ final class SalerApi {
     private static float sum(List<JsonObject> rows, String field) {
         float total = 0;
         for (JsonObject row : rows) {
-            JsonElement value = row.get(field);
-            total += value == null || value.isJsonNull() ? 0 : value.getAsFloat();
+            total += number(row, field);
         }
         return total;
     }
 
+    private static float number(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsFloat();
+    }
+
     private static String date(JsonObject row) {
-        return row.get("createDate").getAsString();
+        return row.has("createDate") && !row.get("createDate").isJsonNull() ? row.get("createDate").getAsString() : "";
     }
 
     private static String today() {

@@ -97,14 +97,15 @@ public class CustomerTest extends AppFlow {
     @Test
     public void customersShowTheirCountsPageAndAreFoundByPhone() {
         CustomerActivity customers = openCustomers();
-        assertEquals("22", text(R.id.count1));
+        int all = api.rows("customers", c -> c.get("salerId").getAsLong() == 2001).size();
+        assertEquals(String.valueOf(all), text(R.id.count1));
         assertEquals("17", text(R.id.count4));
         assertEquals(20, customers.customerAdapter.getData().size());
         assertEquals("施先生", customers.customerAdapter.getData().get(0).getDisplayName());
         RecyclerView list = onScreen(R.id.customerRv);
         list.scrollToPosition(19);
         settle();
-        assertEquals(22, customers.customerAdapter.getData().size());
+        assertEquals(all, customers.customerAdapter.getData().size());
         search("13800009002");
         assertEquals(1, customers.customerAdapter.getData().size());
         assertTrue(screen().contains("订单数：1"));

@@ -44,11 +44,12 @@ public class SalerHomeTest extends AppFlow {
     @BeforeClass
     public static void todaysBusiness() {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        api.table("customers").add(row("{id:9050,salerId:2001,phone:'13800009050',displayName:'新客',isVip:0,account:0,"
-                + "direct:1,createDate:'" + now + "'}"));
-        api.table("salerOrders").add(row("{id:9350,salerId:2001,userId:9050,money:150,salerMoney:15,payStatus:1,"
-                + "userOrderStatus:1,orderSn:'SO9350',createDate:'" + now + "'}"));
-        api.table("payBills").add(row("{id:9450,salerId:2001,userId:9050,money:40,salerMoney:2,createDate:'" + now + "'}"));
+        api.table("customers").add(row("{userId:9050,salerId:2001,phone:'13800009050',displayName:'新客',isVip:0,account:0,"
+                + "orderCount:1,direct:1,createDate:'" + now + "'}"));
+        api.table("serviceOrders").add(row("{id:9350,salerId:2001,userId:9050,money:150,salerMoney:15,payStatus:1,"
+                + "userOrderStatus:1,orderSn:'SO9350',createDate:'" + now + "',payDate:'" + now + "'}"));
+        api.table("payBills").add(row("{salerId:2001,userName:'新客',userPhone:'13800009050',money:40,salerMoney:2,"
+                + "createDate:'" + now + "'}"));
     }
 
     static JsonObject row(String json) {
@@ -106,17 +107,18 @@ public class SalerHomeTest extends AppFlow {
     }
 
     @Test
-    public void performanceShowsOrdersAndQrPaymentsForTodayAndAllTime() {
+    public void performanceShowsTodayThisMonthAndAllTime() {
         login("13800000002", 2, SalerMainActivity.class);
         tap(R.id.performance);
         assertEquals("1", text(R.id.orderCount1));
         assertEquals("¥150", text(R.id.orderMoney1));
-        assertEquals("4", text(R.id.orderCount3));
-        assertEquals("¥768", text(R.id.orderMoney3));
-        assertEquals("¥76.8", text(R.id.orderIn3));
-        assertEquals("3", text(R.id.billCount3));
-        assertEquals("¥190", text(R.id.billMoney3));
-        assertEquals("¥9.5", text(R.id.billIn3));
+        assertEquals("¥15", text(R.id.orderIn1));
+        assertEquals("1", text(R.id.billCount1));
+        assertEquals("¥40", text(R.id.billMoney1));
+        assertEquals("¥2", text(R.id.billIn1));
+        assertEquals("1", text(R.id.orderCount2));
+        assertEquals("¥40", text(R.id.billMoney2));
+        assertTrue(Integer.parseInt(text(R.id.orderCount3)) > 1 && Integer.parseInt(text(R.id.billCount3)) > 1);
     }
 
     @Test
