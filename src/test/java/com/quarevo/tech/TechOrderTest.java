@@ -3,7 +3,6 @@ package com.quarevo.tech;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,6 +122,21 @@ public class TechOrderTest extends AppFlow {
 
         tab("已取消");
         assertEquals("取消原因：服务人员取消", text(row(0), R.id.cancelReason));
+    }
+
+    @Test
+    public void listsPageByTenAndLoadMoreAtTheEnd() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject done = order(5005).deepCopy();
+            done.addProperty("id", 5100 + i);
+            api.table("orders").add(done);
+        }
+        openOrders();
+        tab("已完成");
+        assertEquals(10, rows().getAdapter().getItemCount());
+        row(9);
+        settle();
+        assertEquals(11, rows().getAdapter().getItemCount());
     }
 
     @Test
