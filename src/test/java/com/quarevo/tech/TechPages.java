@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,10 +82,22 @@ public abstract class TechPages extends AppFlow {
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Hands a finished sub-page's result back to the screen that opened it for a result. */
+    /** Hands a finished sub-page's result back to the screen that opened it, copied across as a device does. */
     protected static void returnTo(Activity caller, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Parcel parcel = Parcel.obtain();
+        shadowOf(child).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
+        close(child);
+    }
+
+    /** The screen goes away, as after the back key. */
+    protected static void close(Activity screen) {
+        screen.finish();
+        screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
         settle();
     }
 
