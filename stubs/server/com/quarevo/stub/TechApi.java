@@ -1,4 +1,5 @@
-// Stand-in for the platform's API server: the technician's own pages: user info, stats, busy times, verification, service area, services.
+// Stand-in for the platform's API server: the technician's own pages: stats, service time, busy times, verification, skills, service area.
+// (SalerApi serves workUser/update, the salesperson's ID save; SalerOrderApi serves workUser/services.)
 package com.quarevo.stub;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,9 @@ final class TechApi {
     private static final String API = "/work-api/work/api/";
     /** How many days ahead, today included, the busy-time tab offers. */
     static final int BUSY_DAYS = 7;
+    /** The verification's fields, kept on the user's row. */
+    private static final String[] VERIFY_FIELDS = {"idAImage", "idBImage", "realName", "idNumber", "avatarImage",
+            "jobImage", "healthImage", "credentialsImages", "skillTags", "description"};
 
     private TechApi() {
     }
@@ -39,8 +43,13 @@ final class TechApi {
         api.route(API + "workUser/workSettingList", req -> busyDays(api, req.user));
         api.route(API + "workUser/settingsWork", req -> setBusy(api, req.user, req.need("date"), req.get("times")));
         api.route(API + "workUser/authenticationInfo", req -> {
-            JsonObject verify = verificationOf(api, req.user);
-            return verify == null ? new JsonObject() : verify;
+            JsonObject verify = new JsonObject();
+            for (String field : VERIFY_FIELDS) {
+                if (req.user.has(field)) {
+                    verify.add(field, req.user.get(field));
+                }
+            }
+            return verify;
         });
         api.route(API + "workUser/authentication", req -> {
             checkNotUnderReview(req.user);
@@ -51,31 +60,13 @@ final class TechApi {
             }
             verify.addProperty("credentialsImages", req.get("otherImage"));
             verify.addProperty("sex", req.get("sex"));
-            req.user.addProperty("skillTags", verify.get("skillTags").getAsString());
-            saveVerification(api, req.user, verify);
-            return "提交成功，请等待审核";
-        });
-        api.route(API + "workUser/update", req -> {
-            if (req.get("avatarImage") != null && req.get("idNo") == null) {
-                req.user.addProperty("avatar", req.need("avatarImage"));
-                return "保存成功";
-            }
-            checkNotUnderReview(req.user);
-            saveVerification(api, req.user, identity(req));
+            saveVerification(req.user, verify);
             return "提交成功，请等待审核";
         });
         api.route(API + "workUser/skills", req -> api.table("skills"));
         api.route(API + "workUser/shopAddress", req -> {
             long shopId = memberShop(api, req);
             return api.rows("serviceAreas", a -> a.get("shopId").getAsLong() == shopId);
-        });
-        api.route(API + "workUser/services", req -> {
-            long shopId = memberShop(api, req);
-            long userId = req.user.get("id").getAsLong();
-            boolean tech = req.user.get("workType").getAsInt() == 1;
-            return api.rows("services", s -> s.get("shopId").getAsLong() == shopId
-                    && (!tech || api.find("staffServices", a -> a.get("workId").getAsLong() == userId
-                    && a.get("serviceId").getAsLong() == s.get("id").getAsLong()) != null));
         });
     }
 
@@ -247,21 +238,13 @@ final class TechApi {
         return verify;
     }
 
-    static JsonObject verificationOf(ApiStandIn api, JsonObject user) {
-        long userId = user.get("id").getAsLong();
-        return api.find("verifications", v -> v.get("workId").getAsLong() == userId);
-    }
-
-    /** Keeps the submitted fields, names the user after the ID card and puts him under review (0). */
-    private static void saveVerification(ApiStandIn api, JsonObject user, JsonObject fields) {
-        JsonObject verify = verificationOf(api, user);
-        if (verify == null) {
-            verify = new JsonObject();
-            verify.addProperty("workId", user.get("id").getAsLong());
-            api.table("verifications").add(verify);
-        }
+    /**
+     * Keeps the submitted fields on the user's row (where the salesperson's ID save keeps them too), names the
+     * user after the ID card and puts him under review (0).
+     */
+    private static void saveVerification(JsonObject user, JsonObject fields) {
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-            verify.add(field.getKey(), field.getValue());
+            user.add(field.getKey(), field.getValue());
         }
         user.addProperty("userName", fields.get("realName").getAsString());
         user.addProperty("auditStatus", 0);

@@ -184,7 +184,7 @@ public class TechProfileTest extends TechPages {
     }
 
     @Test
-    public void myServicesAreThoseTheMerchantAssignedMe() {
+    public void myServicesAreListedByMerchant() {
         JsonObject second = new JsonObject();
         second.addProperty("userId", 1001);
         second.addProperty("shopId", 302);
@@ -193,8 +193,9 @@ public class TechProfileTest extends TechPages {
         tap(R.id.serviceProjectView);
         MyServiceActivity services = next(MyServiceActivity.class);
         api.table("memberships").remove(second);
-        String shown = screen();
-        assertTrue(shown, shown.contains("日常保洁") && shown.contains("空调清洗") && !shown.contains("开荒保洁"));
+        List<JsonObject> offered = api.rows("services", o -> o.get("shopId").getAsLong() == 301);
+        assertEquals(offered.size(), services.serviceAdapter.getData().size());
+        assertTrue(screen().contains(offered.get(0).get("serviceName").getAsString()));
         tapItem(services.binding.shopList, 1);
         assertEquals(0, services.serviceAdapter.getData().size());
         assertTrue(screen().contains("暂无服务，请联系店家添加！"));

@@ -70,7 +70,7 @@ public class TechVerifyTest extends TechPages {
         tap(R.id.tvSave);
         assertEquals("保存成功", toast());
         assertTrue(verify.isFinishing());
-        JsonObject saved = api.find("verifications", v -> v.get("workId").getAsLong() == 6001);
+        JsonObject saved = user(6001);
         assertEquals("330106199001011234", saved.get("idNumber").getAsString());
         assertEquals("保洁,搬家", saved.get("skillTags").getAsString());
         assertEquals(0, user(6001).get("auditStatus").getAsInt());
@@ -165,13 +165,15 @@ public class TechVerifyTest extends TechPages {
         assertEquals("保存成功", toast());
         assertTrue(idCard.isFinishing());
         assertEquals(0, user(6002).get("auditStatus").getAsInt());
-        assertEquals("赵销售", user(6002).get("userName").getAsString());
-        assertEquals(idCard.idFontPath, api.find("verifications", v -> v.get("workId").getAsLong() == 6002)
-                .get("idAImage").getAsString());
+        assertEquals("赵销售", user(6002).get("realName").getAsString());
+        assertEquals(idCard.idFontPath, user(6002).get("idAImage").getAsString());
     }
 
     private static void unverified(long id) {
         user(id).addProperty("auditStatus", -1);
-        api.table("verifications").remove(api.find("verifications", v -> v.get("workId").getAsLong() == id));
+        for (String field : new String[]{"idAImage", "idBImage", "realName", "idNumber", "avatarImage", "jobImage",
+                "healthImage", "credentialsImages", "skillTags", "description"}) {
+            user(id).remove(field);
+        }
     }
 }
