@@ -54,9 +54,8 @@ final class TechApi {
         api.route(API + "workUser/authentication", req -> {
             checkNotUnderReview(req.user);
             JsonObject verify = identity(req);
-            for (String[] field : new String[][]{{"avatarImage", "avatarImage"}, {"jobImage", "jobImage"},
-                    {"healthImage", "healthImage"}, {"skillTags", "skillTags"}, {"description", "description"}}) {
-                verify.addProperty(field[1], req.need(field[0]));
+            for (String field : new String[]{"avatarImage", "jobImage", "healthImage", "skillTags", "description"}) {
+                verify.addProperty(field, req.need(field));
             }
             verify.addProperty("credentialsImages", req.get("otherImage"));
             verify.addProperty("sex", req.get("sex"));
