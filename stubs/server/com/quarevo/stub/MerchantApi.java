@@ -4,12 +4,20 @@ package com.quarevo.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 final class MerchantApi {
 
@@ -19,6 +27,12 @@ final class MerchantApi {
     }
 
     static void register(ApiStandIn api) {
+        // The seeded comments' images are served back at /files/ as uploads are: a small picture each.
+        for (JsonObject c : api.rows("comments", c -> !c.get("imageUrl").getAsString().isEmpty())) {
+            for (String url : c.get("imageUrl").getAsString().split(",")) {
+                api.stored.putIfAbsent(url.substring(url.indexOf("/files/") + 7), picture());
+            }
+        }
         registerMerchants(api);
         registerComments(api);
         api.route(APP + "notice/page", req -> {
@@ -129,6 +143,21 @@ final class MerchantApi {
             api.table("comments").add(reply);
             return view(api, reply, req.user);
         });
+    }
+
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x8FB7D9));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static boolean isTopOf(JsonObject comment, JsonObject user) {

@@ -134,6 +134,8 @@ public class MerchantAndCommentTest extends AppFlow {
         tap(R.id.badCommentView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Host.texts(row(list, 0)).contains("没洗干净，不满意"));
+        tap(R.id.haveImageView);
+        assertEquals(2, ((RecyclerView) row(list, 0).findViewById(R.id.commentImageRv)).getAdapter().getItemCount());
         tap(R.id.allCommentView);
         tap(row(list, 0).findViewById(R.id.support));
         assertEquals("3", ((TextView) row(list, 0).findViewById(R.id.supportNumber)).getText().toString());
