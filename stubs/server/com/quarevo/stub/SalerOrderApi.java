@@ -294,9 +294,6 @@ final class SalerOrderApi {
         JsonObject item = body.getAsJsonArray("serviceIds").get(0).getAsJsonObject();
         JsonObject sku = sku(api, item);
         int num = item.get("num").getAsInt();
-        if (num < Math.max(1, service.get("lowNum").getAsInt())) {
-            throw new ApiStandIn.Fail("数量不能少于" + Math.max(1, service.get("lowNum").getAsInt()));
-        }
         JsonObject customer = customerOf(api, req, false);
         JsonObject priced = sku != null ? sku : service;
         float unit = (sku != null ? sku.get("price") : service.get("salePrice")).getAsFloat();

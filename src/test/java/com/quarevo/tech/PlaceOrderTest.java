@@ -1,6 +1,9 @@
 package com.quarevo.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +18,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quarevo.host.Host;
+import com.quarevo.tech.bean.MTime;
+import com.quarevo.tech.bean.OrderVo;
 import com.quarevo.tech.view.saler.activity.ChooseCustomerActivity;
 import com.quarevo.tech.view.saler.activity.ChooseServiceActivity;
 import com.quarevo.tech.view.saler.activity.ChooseServiceTimeActivity;
+import com.quarevo.tech.view.saler.activity.OrderConfirmActivity;
 import com.quarevo.tech.view.saler.activity.OrderManageActivity;
+import com.quarevo.tech.view.saler.activity.OrderPayActivity;
+import com.quarevo.tech.view.saler.activity.PayResultActivity;
 import com.quarevo.tech.view.saler.activity.PlaceOrderActivity;
 import com.quarevo.tech.view.saler.activity.SalerMainActivity;
+import com.quarevo.tech.view.saler.adapter.OrderServiceTimeAdapter;
+
+import com.quarevo.tech.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
 
 public class PlaceOrderTest extends AppFlow {
 
@@ -53,6 +69,129 @@ public class PlaceOrderTest extends AppFlow {
         assertEquals(2001, order.get("salerId").getAsLong());
     }
 
+    @Test
+    public void eachStepChecksTheOnesBeforeIt() {
+        login("13800000002", 2, SalerMainActivity.class);
+        tap(R.id.placeOrder);
+        PlaceOrderActivity place = next(PlaceOrderActivity.class);
+        tap(place.binding.submit);
+        assertEquals("请选择客户", toast());
+        tap(place.binding.customerView);
+        ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
+        search("13800010009");
+        tap(text("用此手机号继续下单"));
+        back(place, choose);
+        assertEquals("13800010009", place.binding.customerName.getText().toString());
+        tap(place.binding.submit);
+        assertEquals("请选择服务地址", toast());
+        tap(place.binding.customerView);
+        choose = next(ChooseCustomerActivity.class);
+        search("13800010001");
+        tap(row(R.id.customerRv, 0));
+        back(place, choose);
+        assertTrue(screen().contains("王女士 13800010001"));
+        tap(place.binding.placeOrder);
+        assertEquals("请选择服务", toast());
+        tap(place.binding.addService);
+        ChooseServiceActivity service = next(ChooseServiceActivity.class);
+        tap(row(R.id.serviceRv, 0).findViewById(R.id.add));
+        back(place, service);
+        tap(place.binding.submit);
+        assertEquals("请选择服务时间", toast());
+    }
+
+    @Test
+    public void couponsAreAskedForTheSalesperson() {
+        PlaceOrderActivity place = readyToOrder("13800010001", "家电清洗", "挂机");
+        tap(place.binding.cashCouponView);
+        next(com.quarevo.tech.view.saler.activity.CouponCashChooseActivity.class);
+        // the code sends the salesperson's id as uid, and she holds no coupons
+        assertTrue(screen().contains("暂无满足条件的优惠券"));
+    }
+
+    @Test
+    public void paysFromTheCustomersBalanceWithTheCodeSentToHerPhone() {
+        OrderConfirmActivity confirm = confirm("13800010001");
+        tap(confirm.binding.pay);
+        assertEquals("请选择支付方式", toast());
+        tap(confirm.binding.balanceView);
+        tap(confirm.binding.pay);
+        assertTrue(screen().contains("138****0001"));
+        tap(R.id.send);
+        String code = api.smsCodeFor("13800010001");
+        type(R.id.smsCode, "000000".equals(code) ? "111111" : "000000");
+        Host.settle(1500);
+        assertEquals("验证码错误", toast());
+        assertEquals(500, customer("13800010001").get("account").getAsFloat(), 0.01);
+        tap(confirm.binding.pay);
+        tap(R.id.send);
+        type(R.id.smsCode, api.smsCodeFor("13800010001"));
+        Host.settle(1500);
+        next(PayResultActivity.class);
+        assertTrue(screen().contains("支付成功"));
+        assertEquals(410, customer("13800010001").get("account").getAsFloat(), 0.01);
+        tap(R.id.orderDetail);
+        next(OrderManageActivity.class);
+    }
+
+    @Test
+    public void aShortBalanceIsRefusedBeforeAnyCode() {
+        OrderConfirmActivity confirm = confirm("13800010002");
+        assertTrue(screen().contains("余额不足"));
+        tap(confirm.binding.balanceView);
+        tap(confirm.binding.pay);
+        assertEquals("客户余额不足", toast());
+        assertNull(api.smsCodeFor("13800010002"));
+    }
+
+    @Test
+    public void theCustomerScansTheCodeAndPays() {
+        OrderConfirmActivity confirm = confirm("13800010001");
+        tap(confirm.binding.aliView);
+        tap(confirm.binding.pay);
+        OrderPayActivity pay = next(OrderPayActivity.class);
+        assertTrue(screen().contains("用手机支付宝扫码完成付款"));
+        assertNotNull(pay.binding.qrcode.getDrawable());
+        Host.settle(3500);
+        assertFalse(pay.isFinishing());
+        // she pays on her phone: the order's state changes on the server
+        long id = ((OrderVo) pay.getIntent().getSerializableExtra("extra_order")).getOrderId();
+        JsonObject order = api.findById("serviceOrders", id);
+        order.addProperty("payStatus", 1);
+        order.addProperty("userOrderStatus", 1);
+        Host.settle(3500);
+        next(PayResultActivity.class);
+        assertTrue(screen().contains("支付成功"));
+        tap(R.id.placeOrder);
+        next(PlaceOrderActivity.class);
+    }
+
+    @Test
+    public void wechatInTheAppPaysNothingAndItsAnswerComesBack() {
+        OrderConfirmActivity confirm = confirm("13800010001");
+        tap(confirm.binding.salerWechatView);
+        tap(confirm.binding.pay);
+        assertFalse(confirm.isFinishing());
+        // no WeChat on the device: its answer, a cancel, would come back through the pay entry screen
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancelled);
+        settle();
+        next(PayResultActivity.class);
+        assertTrue(screen().contains("支付失败"));
+    }
+
+    static OrderConfirmActivity confirm(String phone) {
+        PlaceOrderActivity place = readyToOrder(phone, "家电清洗", "挂机");
+        tap(place.binding.placeOrder);
+        return next(OrderConfirmActivity.class);
+    }
+
+    static JsonObject customer(String phone) {
+        return api.find("customers", c -> phone.equals(c.get("phone").getAsString()));
+    }
+
     /** From the salesperson's home: a customer found by phone, her default address, a service (and SKU) and a time. */
     static PlaceOrderActivity readyToOrder(String phone, String tab, String sku) {
         SalerMainActivity home = login("13800000002", 2, SalerMainActivity.class);
@@ -60,10 +199,7 @@ public class PlaceOrderTest extends AppFlow {
         PlaceOrderActivity place = next(PlaceOrderActivity.class);
         tap(place.binding.customerView);
         ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
-        EditText keyword = onScreen(R.id.keyword);
-        keyword.setText(phone);
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        search(phone);
         tap(row(R.id.customerRv, 0));
         back(place, choose);
         tap(place.binding.addService);
@@ -77,11 +213,27 @@ public class PlaceOrderTest extends AppFlow {
         back(place, service);
         tap(place.binding.serviceTimeView);
         ChooseServiceTimeActivity time = next(ChooseServiceTimeActivity.class);
-        tap(row(R.id.dateRv, 1));
-        tap(row(R.id.timeRv, 0));
+        int date = 0;
+        int free = -1;
+        while (free < 0) {
+            tap(row(R.id.dateRv, ++date));
+            RecyclerView times = onScreen(R.id.timeRv);
+            List<MTime> slots = ((OrderServiceTimeAdapter) times.getAdapter()).getData();
+            for (int i = slots.size() - 1; i >= 0; i--) {
+                free = slots.get(i).getStatus() == 0 ? i : free;
+            }
+        }
+        tap(row(R.id.timeRv, free));
         tap(R.id.updateConfirm);
         back(place, time);
         return place;
+    }
+
+    static void search(String text) {
+        EditText keyword = onScreen(R.id.keyword);
+        keyword.setText(text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     /** The picker finishes: its result reaches the screen that asked for it, and its window goes. */
@@ -95,7 +247,10 @@ public class PlaceOrderTest extends AppFlow {
 
     /** The view of a list's row, as laid out on screen. */
     static View row(int listId, int position) {
-        RecyclerView list = onScreen(listId);
+        return row((RecyclerView) onScreen(listId), position);
+    }
+
+    static View row(RecyclerView list, int position) {
         Host.settle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
