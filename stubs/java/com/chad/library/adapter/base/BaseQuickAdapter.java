@@ -155,14 +155,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             emptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        ViewGroup.LayoutParams own = emptyLayout.getLayoutParams();
-        if (own == null) {
-            // new params only while unattached: the params of a shown row hold its view holder
-            own = new RecyclerView.LayoutParams(0, 0);
-            emptyLayout.setLayoutParams(own);
+        int width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
+        if (emptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            // it may be on screen as a row: its params hold the row's view holder, so keep them
+            emptyLayout.getLayoutParams().width = width;
+            emptyLayout.getLayoutParams().height = height;
+        } else {
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
         }
-        own.width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
-        own.height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);
