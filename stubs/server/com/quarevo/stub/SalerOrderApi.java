@@ -42,8 +42,13 @@ final class SalerOrderApi {
             long shopId = req.getLong("shopId", 0);
             String keyword = req.get("keyword");
             List<String> types = req.get("serviceTypes") == null ? null : Arrays.asList(req.get("serviceTypes").split(","));
+            long userId = req.user.get("id").getAsLong();
+            boolean tech = req.user.get("workType").getAsInt() == 1;
+            // a technician sees the services he offers (TechApi's answer); a salesperson picks by class and keyword
             return api.rows("services", s -> s.get("shopId").getAsLong() == shopId
-                    && (types == null || types.contains(s.get("serviceType").getAsString()))
+                    && (!tech || api.find("staffServices", a -> a.get("workId").getAsLong() == userId
+                    && a.get("serviceId").getAsLong() == s.get("id").getAsLong()) != null)
+                    && (types == null || s.has("serviceType") && types.contains(s.get("serviceType").getAsString()))
                     && (keyword == null || s.get("serviceName").getAsString().contains(keyword)));
         });
         api.route(API + "commons/getServiceCharge", req -> {
@@ -102,8 +107,8 @@ final class SalerOrderApi {
                 address = body.getAsJsonObject("userAddress");
             } else {
                 long addressId = req.getLong("addressId", 0);
-                address = api.find("addresses", a -> a.get("id").getAsLong() == addressId
-                        && a.get("userId").getAsLong() == customer.get("userId").getAsLong());
+                address = api.find("userAddresses", a -> a.get("id").getAsLong() == addressId
+                        && a.get("userId").getAsLong() == customer.get("id").getAsLong());
                 if (address == null) {
                     throw new ApiStandIn.Fail("请选择服务地址");
                 }
@@ -117,7 +122,7 @@ final class SalerOrderApi {
             long id = api.newId();
             JsonObject shop = api.findById("merchants", service.get("shopId").getAsLong());
             JsonObject order = new JsonObject();
-            order.addProperty("userId", customer.get("userId").getAsLong());
+            order.addProperty("userId", customer.get("id").getAsLong());
             order.addProperty("money", price.get("orderMoney").getAsFloat());
             order.addProperty("contactName", str(address, "realName"));
             order.addProperty("contactPhone", str(address, "phone"));
@@ -162,11 +167,17 @@ final class SalerOrderApi {
         });
         api.route(API + "saler/customDetail", req -> {
             long userId = Long.parseLong(req.need("userId"));
-            JsonObject customer = api.find("customers", c -> c.get("userId").getAsLong() == userId);
+            JsonObject customer = api.find("customers", c -> c.get("id").getAsLong() == userId);
             if (customer == null) {
                 throw new ApiStandIn.Fail("客户不存在");
             }
-            return customer;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("userId", userId);
+            vo.addProperty("phone", customer.get("phone").getAsString());
+            vo.addProperty("displayName", customer.get("displayName").getAsString());
+            vo.addProperty("isVip", customer.get("isVip").getAsInt());
+            vo.addProperty("account", customer.get("account").getAsFloat());
+            return vo;
         });
     }
 
@@ -199,7 +210,7 @@ final class SalerOrderApi {
                 throw new ApiStandIn.Fail("不支持的支付方式");
             }
             long userId = order.get("userId").getAsLong();
-            JsonObject customer = api.find("customers", c -> c.get("userId").getAsLong() == userId);
+            JsonObject customer = api.find("customers", c -> c.get("id").getAsLong() == userId);
             String phone = customer.get("phone").getAsString();
             if (!req.need("code").equals(api.smsCodes.get(phone))) {
                 throw new ApiStandIn.Fail("验证码错误");
@@ -238,23 +249,16 @@ final class SalerOrderApi {
         });
     }
 
-    /** C13 service orders, C14 meal orders, C29 work records. */
+    /** C13 service orders, C14 meal orders (C29 work records: OrderApi). */
     private static void registerOrders(ApiStandIn api) {
         api.route(API + "salerOrder/servicePage", req -> orderPage(api, req, "serviceOrders", "userOrderStatus", SERVICE_TABS));
         api.route(API + "salerOrder/mealPage", req -> orderPage(api, req, "mealOrders", "status", MEAL_TABS));
-        api.route(API + "workOrder/orderRecords", req -> {
-            long id = Long.parseLong(req.need("id"));
-            List<JsonObject> records = api.rows("workRecords", r -> r.get("orderId").getAsLong() == id);
-            records.sort(Comparator.comparing((JsonObject r) -> r.get("createDate").getAsString()).reversed());
-            return records;
-        });
     }
 
-    /** C9 pay records, C10 recharge records, C28 the merchant's service phone. */
+    /** C9 pay records, C10 recharge records (C28 the merchant's service phone: MerchantApi). */
     private static void registerRecords(ApiStandIn api) {
         api.route(API + "saler/billList", req -> records(api, req, "payBills"));
         api.route(API + "saler/accountList", req -> records(api, req, "rechargeRecords"));
-        api.route(API + "workUser/getShopDetail", req -> api.findById("merchants", req.getLong("shopId", 0)));
     }
 
     private static List<JsonObject> orderPage(ApiStandIn api, ApiStandIn.Req req, String table, String field, int[][] tabs) {
@@ -304,7 +308,10 @@ final class SalerOrderApi {
         int hour = time == null ? 12 : Integer.parseInt(time.substring(11, 13));
         float night = hour >= 20 || hour < 8 ? service.get("nightPrice").getAsFloat() : 0;
         float visit = service.get("doorToDoorPrice").getAsFloat();
-        float first = customer != null && customer.get("orderCount").getAsInt() == 0 ? service.get("firstReduce").getAsFloat() : 0;
+        long userId = customer == null ? 0 : customer.get("id").getAsLong();
+        boolean firstOrder = customer != null && api.find("serviceOrders", o -> o.get("userId").getAsLong() == userId) == null
+                && api.find("mealOrders", o -> o.get("userId").getAsLong() == userId) == null;
+        float first = firstOrder && service.has("firstReduce") ? service.get("firstReduce").getAsFloat() : 0;
         float couponMoney = 0;
         if (body.has("userCouponId")) {
             couponMoney = coupon(api, body.get("userCouponId").getAsLong(), customer, servicePrice + visit + night - member)
@@ -327,7 +334,7 @@ final class SalerOrderApi {
     /** A usable coupon of the customer for the amount, or a refusal. */
     private static JsonObject coupon(ApiStandIn api, long id, JsonObject customer, float amount) {
         JsonObject coupon = api.find("userCoupons", c -> c.get("id").getAsLong() == id);
-        if (coupon == null || customer == null || coupon.get("userId").getAsLong() != customer.get("userId").getAsLong()
+        if (coupon == null || customer == null || coupon.get("userId").getAsLong() != customer.get("id").getAsLong()
                 || coupon.get("status").getAsInt() != 0 || coupon.get("upMoney").getAsFloat() > amount) {
             throw new ApiStandIn.Fail("优惠券不可用");
         }
@@ -338,21 +345,21 @@ final class SalerOrderApi {
     private static JsonObject customerOf(ApiStandIn api, ApiStandIn.Req req, boolean create) {
         long userId = req.getLong("userId", 0);
         String phone = req.get("phone");
-        JsonObject customer = userId != 0 ? api.find("customers", c -> c.get("userId").getAsLong() == userId)
+        JsonObject customer = userId != 0 ? api.find("customers", c -> c.get("id").getAsLong() == userId)
                 : phone == null ? null : api.find("customers", c -> phone.equals(str(c, "phone")));
         if (customer == null && create) {
             if (phone == null || !phone.matches("1\\d{10}")) {
                 throw new ApiStandIn.Fail("请选择客户");
             }
             customer = new JsonObject();
-            customer.addProperty("userId", api.newId());
+            customer.addProperty("id", api.newId());
+            customer.addProperty("salerId", req.user.get("id").getAsLong());
             customer.addProperty("phone", phone);
             customer.addProperty("displayName", "");
             customer.addProperty("isVip", 0);
             customer.addProperty("account", 0);
-            customer.addProperty("orderCount", 0);
-            customer.addProperty("orderMoney", 0);
-            customer.addProperty("salerId", req.user.get("id").getAsLong());
+            customer.addProperty("direct", 1);
+            customer.addProperty("createDate", LocalDateTime.now().format(TIME));
             api.table("customers").add(customer);
         }
         return customer;

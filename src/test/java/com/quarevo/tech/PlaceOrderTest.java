@@ -42,13 +42,6 @@ import java.util.List;
 
 public class PlaceOrderTest extends AppFlow {
 
-    // TEMP until i9's C1/C3 land
-    @org.junit.BeforeClass
-    public static void customers() {
-        api.route("/work-api/work/api/saler/search", req -> api.find("customers", c -> c.get("phone").getAsString().equals(req.get("phone"))));
-        api.route("/work-api/work/api/salerOrder/getUserAddress", req -> api.rows("addresses", a -> a.get("userId").getAsLong() == req.getLong("userId", 0)));
-    }
-
     @Test
     public void placesAnUnpaidOrderForACustomer() {
         PlaceOrderActivity place = readyToOrder("13800010001", "家电清洗", "柜机");

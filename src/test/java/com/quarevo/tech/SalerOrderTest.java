@@ -131,7 +131,7 @@ public class SalerOrderTest extends AppFlow {
         login("13800000002", 2, SalerMainActivity.class);
         tap(R.id.payRecord);
         SalerPayRecordActivity records = next(SalerPayRecordActivity.class);
-        assertEquals(3, records.payRecordAdapter.getData().size());
+        assertEquals(5, records.payRecordAdapter.getData().size());
         tap(records.binding.search);
         assertEquals("请输入客户名称或手机号", toast());
         type(R.id.keyword, "赵先生");
