@@ -119,7 +119,7 @@ final class OrderApi {
         });
         api.route(API + "orderRecords", req -> {
             long userOrderId = Long.parseLong(req.need("id"));
-            List<JsonObject> records = api.rows("workRecords", r -> r.has("orderId") && r.get("orderId").getAsLong() == userOrderId);
+            List<JsonObject> records = api.rows("workRecords", r -> r.has("userOrderId") && r.get("userOrderId").getAsLong() == userOrderId);
             Collections.reverse(records);
             records.sort(Comparator.comparing((JsonObject r) -> r.get("createDate").getAsString()).reversed());
             return records;
@@ -181,7 +181,7 @@ final class OrderApi {
 
     private static void record(ApiStandIn api, JsonObject order, int type, ApiStandIn.Req req) {
         JsonObject record = new JsonObject();
-        record.addProperty("orderId", order.get("userOrderId").getAsLong());
+        record.addProperty("userOrderId", order.get("userOrderId").getAsLong());
         record.addProperty("type", type);
         record.addProperty("createDate", now());
         record.addProperty("remark", req.get("remark") == null ? "" : req.get("remark"));

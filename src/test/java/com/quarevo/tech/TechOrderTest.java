@@ -216,7 +216,7 @@ public class TechOrderTest extends AppFlow {
         assertTrue(work.isFinishing());
         JsonObject order = order(5003);
         assertEquals(4, order.get("status").getAsInt());
-        JsonObject record = api.find("workRecords", r -> r.get("orderId").getAsLong() == 5503);
+        JsonObject record = api.find("workRecords", r -> r.get("userOrderId").getAsLong() == 5503);
         assertEquals("到达现场", record.get("remark").getAsString());
         String[] urls = record.get("images").getAsString().split(",");
         assertEquals(2, urls.length);
