@@ -33,32 +33,16 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
 // The WeChat SDK's classes carry no stack map frames; instrumented by Robolectric they get them and load.
-@RunWith(SettingsTest.Runner.class)
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class SettingsTest extends AppFlow {
-
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                    .addInstrumentedPackage("com.tencent.mm.opensdk").build();
-        }
-    }
 
     private static JsonObject user(String phone, int workType) {
         return api.find("users", u -> phone.equals(u.get("phone").getAsString()) && u.get("workType").getAsInt() == workType);
