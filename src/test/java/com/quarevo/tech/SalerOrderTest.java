@@ -131,18 +131,18 @@ public class SalerOrderTest extends AppFlow {
         login("13800000002", 2, SalerMainActivity.class);
         tap(R.id.payRecord);
         SalerPayRecordActivity records = next(SalerPayRecordActivity.class);
-        assertEquals(5, records.payRecordAdapter.getData().size());
+        assertEquals(2, records.payRecordAdapter.getData().size());
         tap(records.binding.search);
         assertEquals("请输入客户名称或手机号", toast());
-        type(R.id.keyword, "赵先生");
+        type(R.id.keyword, "刘女士");
         tap(records.binding.search);
         assertEquals(1, records.payRecordAdapter.getData().size());
         type(R.id.keyword, "");
-        pickDate(records.binding.endDateView, "2024-06-05");
-        pickDate(records.binding.startDateView, "2024-06-06");
+        pickDate(records.binding.endDateView, "2025-06-11");
+        pickDate(records.binding.startDateView, "2025-06-12");
         assertEquals("开始日期不能大于结束日期", toast());
-        pickDate(records.binding.startDateView, "2024-06-01");
-        assertEquals(2, records.payRecordAdapter.getData().size());
+        pickDate(records.binding.startDateView, "2025-06-01");
+        assertEquals(1, records.payRecordAdapter.getData().size());
         pickDate(records.binding.endDateView, "2099-01-01");
         assertEquals("不能选择将来时间", toast());
     }
