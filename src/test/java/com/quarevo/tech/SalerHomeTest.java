@@ -37,7 +37,6 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-@org.robolectric.annotation.Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class SalerHomeTest extends AppFlow {
 
     /** Today a customer joined, paid an order placed through the salesperson and paid her QR code. */

@@ -35,13 +35,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-// The WeChat SDK's classes carry no stack map frames; instrumented by Robolectric they get them and load.
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class SettingsTest extends AppFlow {
 
     private static JsonObject user(String phone, int workType) {
