@@ -119,7 +119,7 @@ final class OrderApi {
         });
         api.route(API + "orderRecords", req -> {
             long userOrderId = Long.parseLong(req.need("id"));
-            List<JsonObject> records = api.rows("workRecords", r -> r.get("userOrderId").getAsLong() == userOrderId);
+            List<JsonObject> records = api.rows("workRecords", r -> r.has("userOrderId") && r.get("userOrderId").getAsLong() == userOrderId);
             Collections.reverse(records);
             records.sort(Comparator.comparing((JsonObject r) -> r.get("createDate").getAsString()).reversed());
             return records;
