@@ -13,10 +13,11 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * State, shared with the order calls (SalerOrderApi): {@code customers} (a salesperson's customers by userId: salerId,
- * phone, displayName, isVip, account; direct = invited by her, createDate), {@code addresses} (by the customer's
- * userId), {@code serviceOrders} and {@code mealOrders} (salerId, userId, money, salerMoney = her income, payDate once
- * paid) and {@code payBills} (QR payments to her: salerId, userPhone, money, salerMoney). Dates are "yyyy-MM-dd HH:mm:ss".
+ * State, shared with the order calls (SalerOrderApi): {@code customers} (a salesperson's customers: id = the customer's
+ * userId, salerId, phone, displayName, isVip, account; direct = invited by her, createDate), {@code userAddresses} (by
+ * the customer's userId), {@code serviceOrders} and {@code mealOrders} (salerId, userId, money, salerMoney = her income,
+ * payDate once paid) and {@code payBills} (QR payments to her: salerId, userPhone, money, salerMoney). Dates are "yyyy-MM-dd HH:mm:ss".
+ * The profile update (avatar, or the salesperson's ID card) is kept on the caller's row in {@code users}.
  */
 final class SalerApi {
 
@@ -37,7 +38,22 @@ final class SalerApi {
         api.route(API + "saler/userDetail", req -> customerDetail(api, req));
         api.route(API + "salerOrder/getUserAddress", req -> {
             long userId = req.getLong("userId", 0);
-            return api.rows("addresses", a -> a.get("userId").getAsLong() == userId);
+            return api.rows("userAddresses", a -> a.get("userId").getAsLong() == userId);
+        });
+        api.route(API + "workUser/update", req -> {
+            JsonObject user = req.user;
+            if (req.get("avatarImage") != null) {
+                user.addProperty("avatar", req.need("avatarImage"));
+                user.addProperty("avatarImage", req.get("avatarImage"));
+            }
+            if (req.get("idAImage") != null || req.get("idNo") != null) {
+                user.addProperty("idAImage", req.need("idAImage"));
+                user.addProperty("idBImage", req.need("idBImage"));
+                user.addProperty("realName", req.need("name"));
+                user.addProperty("idNumber", req.need("idNo"));
+                user.addProperty("auditStatus", 0);
+            }
+            return "保存成功";
         });
     }
 
@@ -104,7 +120,7 @@ final class SalerApi {
 
     /** A customer as the salesperson sees it: with the count, sum and last date of the orders paid through her. */
     private static JsonObject customerVo(ApiStandIn api, JsonObject user, JsonObject customer) {
-        long userId = customer.get("userId").getAsLong();
+        long userId = customer.get("id").getAsLong();
         List<JsonObject> orders = paidOrders(api, user, o -> o.get("userId").getAsLong() == userId);
         JsonObject vo = new JsonObject();
         vo.addProperty("userId", userId);
@@ -123,7 +139,7 @@ final class SalerApi {
         long userId = req.getLong("userId", 0);
         int type = req.getInt("type", 1);
         List<JsonObject> orders = paidOrders(api, req.user, o -> o.get("userId").getAsLong() == userId);
-        JsonObject customer = api.find("customers", c -> c.get("userId").getAsLong() == userId);
+        JsonObject customer = api.find("customers", c -> c.get("id").getAsLong() == userId);
         String phone = customer == null ? "" : customer.get("phone").getAsString();
         List<JsonObject> rows = type == 6 ? bills(api, req.user, b -> phone.equals(b.get("userPhone").getAsString())) : orders;
         rows.sort(Comparator.comparing(SalerApi::date).reversed());
@@ -149,7 +165,7 @@ final class SalerApi {
     /** Her service and set-meal orders that were paid and not cancelled. */
     private static List<JsonObject> paidOrders(ApiStandIn api, JsonObject user, Predicate<JsonObject> filter) {
         long salerId = user.get("id").getAsLong();
-        Predicate<JsonObject> paid = o -> o.get("salerId").getAsLong() == salerId && o.has("payDate")
+        Predicate<JsonObject> paid = o -> o.has("salerId") && o.get("salerId").getAsLong() == salerId && o.has("payDate")
                 && !o.get("payDate").isJsonNull() && filter.test(o);
         List<JsonObject> orders = api.rows("serviceOrders", o -> paid.test(o) && o.get("userOrderStatus").getAsInt() != -1);
         orders.addAll(api.rows("mealOrders", o -> paid.test(o) && o.get("status").getAsInt() != 3));

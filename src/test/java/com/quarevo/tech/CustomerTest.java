@@ -88,6 +88,12 @@ public class CustomerTest extends AppFlow {
         settle();
     }
 
+    /** Her customers invited by her directly. */
+    static int direct() {
+        return api.rows("customers", c -> c.get("salerId").getAsLong() == 2001 && c.has("direct")
+                && c.get("direct").getAsInt() == 1).size();
+    }
+
     static CustomerActivity openCustomers() {
         login("13800000002", 2, SalerMainActivity.class);
         tap(R.id.customerManage);
@@ -99,7 +105,7 @@ public class CustomerTest extends AppFlow {
         CustomerActivity customers = openCustomers();
         int all = api.rows("customers", c -> c.get("salerId").getAsLong() == 2001).size();
         assertEquals(String.valueOf(all), text(R.id.count1));
-        assertEquals("17", text(R.id.count4));
+        assertEquals(String.valueOf(direct()), text(R.id.count4));
         assertEquals(20, customers.customerAdapter.getData().size());
         assertEquals("施先生", customers.customerAdapter.getData().get(0).getDisplayName());
         RecyclerView list = onScreen(R.id.customerRv);
@@ -108,7 +114,7 @@ public class CustomerTest extends AppFlow {
         assertEquals(all, customers.customerAdapter.getData().size());
         search("13800009002");
         assertEquals(1, customers.customerAdapter.getData().size());
-        assertTrue(screen().contains("订单数：1"));
+        assertTrue(screen().contains("订单数：0"));
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.callPhone));
         assertTrue(screen().contains("是否拨打电话给客户？"));
         tap(R.id.confirm);
@@ -130,23 +136,25 @@ public class CustomerTest extends AppFlow {
 
     @Test
     public void customerDetailShowsTotalsAndBothRecordTabs() {
+        api.table("payBills").add(SalerHomeTest.row("{salerId:2001,userName:'王女士',userPhone:'13800010001',money:30,"
+                + "salerMoney:1.5,createDate:'2024-06-09 09:00:00',remark:'扫码付款'}"));
         openCustomers();
-        search("13800009001");
+        search("13800010001");
         RecyclerView list = onScreen(R.id.customerRv);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         CustomerDetailActivity detail = next(CustomerDetailActivity.class);
-        assertEquals("2", text(R.id.orderNumber));
-        assertEquals("¥318.00", text(R.id.amount));
-        assertEquals(2, detail.orderAdapter.getData().size());
-        assertTrue(screen().contains("单号：SO2025061001"));
-        assertTrue(screen().contains("本单收入：+¥12.00"));
+        assertEquals("3", text(R.id.orderNumber));
+        assertEquals("¥579.00", text(R.id.amount));
+        assertEquals(3, detail.orderAdapter.getData().size());
+        assertTrue(screen().contains("单号：SO10502"));
+        assertTrue(screen().contains("本单收入：+¥8.00"));
         tapText("扫码支付");
         assertEquals(1, detail.orderAdapter.getData().size());
-        assertTrue(screen().contains("备注：扫码支付"));
+        assertTrue(screen().contains("备注：扫码付款"));
         tap(R.id.placeOrder);
         Intent placeOrder = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlaceOrderActivity.class.getName(), placeOrder.getComponent().getClassName());
-        assertEquals(9001, ((OrderUserVo) placeOrder.getSerializableExtra("extra_customer")).getUserId());
+        assertEquals(10001, ((OrderUserVo) placeOrder.getSerializableExtra("extra_customer")).getUserId());
     }
 
     @Test
@@ -156,7 +164,7 @@ public class CustomerTest extends AppFlow {
         PlaceOrderActivity placeOrder = next(PlaceOrderActivity.class);
         tap(R.id.customerView);
         ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
-        assertTrue(screen().contains("直属客户（17）"));
+        assertTrue(screen().contains("直属客户（" + direct() + "）"));
         assertEquals(20, choose.customerAdapter.getData().size());
         search("13800009090");
         assertEquals("马先生", choose.customerAdapter.getData().get(0).getDisplayName());

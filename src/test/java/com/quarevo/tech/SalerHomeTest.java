@@ -43,8 +43,8 @@ public class SalerHomeTest extends AppFlow {
     @BeforeClass
     public static void todaysBusiness() {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        api.table("customers").add(row("{userId:9050,salerId:2001,phone:'13800009050',displayName:'新客',isVip:0,account:0,"
-                + "orderCount:1,direct:1,createDate:'" + now + "'}"));
+        api.table("customers").add(row("{id:9050,salerId:2001,phone:'13800009050',displayName:'新客',isVip:0,account:0,"
+                + "direct:1,createDate:'" + now + "'}"));
         api.table("serviceOrders").add(row("{id:9350,salerId:2001,userId:9050,money:150,salerMoney:15,payStatus:1,"
                 + "userOrderStatus:1,orderSn:'SO9350',createDate:'" + now + "',payDate:'" + now + "'}"));
         api.table("payBills").add(row("{salerId:2001,userName:'新客',userPhone:'13800009050',money:40,salerMoney:2,"
