@@ -42,12 +42,8 @@ final class SalerOrderApi {
             long shopId = req.getLong("shopId", 0);
             String keyword = req.get("keyword");
             List<String> types = req.get("serviceTypes") == null ? null : Arrays.asList(req.get("serviceTypes").split(","));
-            long userId = req.user.get("id").getAsLong();
-            boolean tech = req.user.get("workType").getAsInt() == 1;
-            // a technician sees the services he offers (TechApi's answer); a salesperson picks by class and keyword
+            // the merchant's services; a salesperson picks by class and keyword
             return api.rows("services", s -> s.get("shopId").getAsLong() == shopId
-                    && (!tech || api.find("staffServices", a -> a.get("workId").getAsLong() == userId
-                    && a.get("serviceId").getAsLong() == s.get("id").getAsLong()) != null)
                     && (types == null || s.has("serviceType") && types.contains(s.get("serviceType").getAsString()))
                     && (keyword == null || s.get("serviceName").getAsString().contains(keyword)));
         });
