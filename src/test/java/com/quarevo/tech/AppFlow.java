@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.foin.baselibrary.utils.AppManager;
 import com.quarevo.host.Host;
@@ -96,6 +98,40 @@ public abstract class AppFlow {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         view.performClick();
         settle();
+    }
+
+    /** Taps the shown view whose text is exactly this (or the row holding it), in the topmost window that has one. */
+    protected static void tapText(String text) {
+        List<View> windows = Host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = withText(windows.get(i), text);
+            while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
+                found = (View) found.getParent();
+            }
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on screen");
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static void type(int id, String text) {

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.foin.baselibrary.view.widget.wheelpicker.widget.WheelDatePicker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.quarevo.host.Host;
 import com.quarevo.tech.bean.WithdrawRecord;
 import com.quarevo.tech.utils.UserUtils;
 import com.quarevo.tech.view.common.activity.BalanceActivity;
@@ -29,34 +26,6 @@ public class BalanceTest extends AppFlow {
 
     private static String text(int id) {
         return ((TextView) onScreen(id)).getText().toString();
-    }
-
-    /** Taps the view of the top window showing this text (e.g. a title bar's menu). */
-    private static void tapText(String text) {
-        View found = null;
-        for (View window : Host.windows()) {
-            View v = withText(window, text);
-            found = v != null ? v : found;
-        }
-        if (found == null) {
-            throw new AssertionError("not on screen: " + text);
-        }
-        tap(found);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static double balanceOf(long userId) {

@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevo.host.Host;
 import com.quarevo.tech.bean.OrderUserVo;
 import com.quarevo.tech.view.common.activity.ChooseAddressActivity;
 import com.quarevo.tech.view.common.activity.ChooseCityActivity;
@@ -32,7 +30,6 @@ import com.quarevo.tech.view.tech.activity.SearchAddressActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 public class CustomerTest extends AppFlow {
 
@@ -46,37 +43,6 @@ public class CustomerTest extends AppFlow {
         keyword.setText(phone);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
-    }
-
-    /** Taps the view of the top window that shows the text (or the row holding it). */
-    static void tapText(String text) {
-        List<View> windows = Host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = withText(windows.get(i), text);
-            while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
-                found = (View) found.getParent();
-            }
-            if (found != null) {
-                tap(found);
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Hands a finished screen's result back to the screen that started it, and closes the finished one. */

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MerchantAndCommentTest extends AppFlow {
@@ -220,12 +219,4 @@ public class MerchantAndCommentTest extends AppFlow {
         return holder.itemView;
     }
 
-    /** Taps the view of the top window that shows this text. */
-    private static void tapText(String text) {
-        List<View> windows = Host.windows();
-        ArrayList<View> found = new ArrayList<>();
-        windows.get(windows.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("not on screen: " + text, found.isEmpty());
-        tap(found.get(0));
-    }
 }

@@ -10,23 +10,18 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Parcel;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.quarevo.host.Host;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 
 /** Helpers for the technician's own pages: the home tabs, results of sub-pages, the device's gallery. */
 public abstract class TechPages extends AppFlow {
@@ -44,37 +39,6 @@ public abstract class TechPages extends AppFlow {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    /** A shown view whose text is exactly this, in the topmost window that has one (a title bar's menu). */
-    protected static void tapText(String text) {
-        List<View> windows = Host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = withText(windows.get(i), text);
-            if (found != null) {
-                tap(found);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" on screen");
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static void tapItem(RecyclerView list, int position) {
