@@ -1,10 +1,7 @@
 // Stand-in for the base library (com.foin.baselibrary): a bottom sheet that answers 1 for the album, 2 for the camera.
 package com.foin.baselibrary.view.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 
 import com.foin.baselibrary.R;
 import com.foin.baselibrary.interces.TypeCallback;
@@ -15,17 +12,6 @@ public class ChooseImageDialog {
     }
 
     public static void build(Context context, TypeCallback<Integer> callback) {
-        View view = LayoutInflater.from(context).inflate(R.layout.baselib_choose_image_dialog, null);
-        Dialog dialog = Dialogs.create(context, view, true);
-        view.findViewById(R.id.baselib_choose_album).setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.callback(1);
-        });
-        view.findViewById(R.id.baselib_choose_camera).setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.callback(2);
-        });
-        view.findViewById(R.id.baselib_sheet_cancel).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        Dialogs.twoChoices(context, R.layout.baselib_choose_image_dialog, R.id.baselib_choose_album, R.id.baselib_choose_camera, callback);
     }
 }
