@@ -157,7 +157,8 @@ final class SalerOrderApi {
                 api.table("serviceOrders").add(order);
             }
             if (body.has("userCouponId")) {
-                coupon(api, body.get("userCouponId").getAsLong(), customer, 0).addProperty("status", 1);
+                order.addProperty("userCouponId", body.get("userCouponId").getAsLong());
+                api.findById("userCoupons", body.get("userCouponId").getAsLong()).addProperty("status", 1);
             }
             return orderVo(id, body.has("payType") ? body.get("payType").getAsInt() : 0);
         });
@@ -310,7 +311,7 @@ final class SalerOrderApi {
         float first = firstOrder && service.has("firstReduce") ? service.get("firstReduce").getAsFloat() : 0;
         float couponMoney = 0;
         if (body.has("userCouponId")) {
-            couponMoney = coupon(api, body.get("userCouponId").getAsLong(), customer, servicePrice + visit + night - member)
+            couponMoney = coupon(api, req, customer, servicePrice + visit + night - member)
                     .get("discountMoney").getAsFloat();
         }
         float money = Math.max(0, servicePrice + visit + night - member - first - couponMoney);
@@ -327,11 +328,14 @@ final class SalerOrderApi {
         return price;
     }
 
-    /** A usable coupon of the customer for the amount, or a refusal. */
-    private static JsonObject coupon(ApiStandIn api, long id, JsonObject customer, float amount) {
+    /** The asked coupon, held by the calling salesperson or the order's customer, if usable for the amount; else a refusal. */
+    private static JsonObject coupon(ApiStandIn api, ApiStandIn.Req req, JsonObject customer, float amount) {
+        long id = req.json.getAsJsonObject().get("userCouponId").getAsLong();
         JsonObject coupon = api.find("userCoupons", c -> c.get("id").getAsLong() == id);
-        if (coupon == null || customer == null || coupon.get("userId").getAsLong() != customer.get("id").getAsLong()
-                || coupon.get("status").getAsInt() != 0 || coupon.get("upMoney").getAsFloat() > amount) {
+        long holder = coupon == null ? 0 : coupon.get("userId").getAsLong();
+        if (coupon == null || holder != req.user.get("id").getAsLong() && (customer == null || holder != customer.get("id").getAsLong())
+                || coupon.get("status").getAsInt() != 0 || coupon.get("upMoney").getAsFloat() > amount
+                || coupon.get("endDate").getAsString().compareTo(LocalDate.now().toString()) < 0) {
             throw new ApiStandIn.Fail("优惠券不可用");
         }
         return coupon;

@@ -23,6 +23,7 @@ import com.quarevo.tech.bean.OrderVo;
 import com.quarevo.tech.view.saler.activity.ChooseCustomerActivity;
 import com.quarevo.tech.view.saler.activity.ChooseServiceActivity;
 import com.quarevo.tech.view.saler.activity.ChooseServiceTimeActivity;
+import com.quarevo.tech.view.saler.activity.CouponCashChooseActivity;
 import com.quarevo.tech.view.saler.activity.OrderConfirmActivity;
 import com.quarevo.tech.view.saler.activity.OrderManageActivity;
 import com.quarevo.tech.view.saler.activity.OrderPayActivity;
@@ -94,12 +95,25 @@ public class PlaceOrderTest extends AppFlow {
     }
 
     @Test
-    public void couponsAreAskedForTheSalesperson() {
+    public void theSalespersonsCouponLowersThePriceAndIsUsedUp() {
         PlaceOrderActivity place = readyToOrder("13800010001", "家电清洗", "挂机");
+        assertEquals("¥90.00", place.binding.payPrice.getText().toString());
         tap(place.binding.cashCouponView);
-        next(com.quarevo.tech.view.saler.activity.CouponCashChooseActivity.class);
-        // the code sends the salesperson's id as uid, and she holds no coupons
-        assertTrue(screen().contains("暂无满足条件的优惠券"));
+        CouponCashChooseActivity coupons = next(CouponCashChooseActivity.class);
+        assertTrue(screen(), screen().contains("满50减15"));
+        tap(row(R.id.recyclerView, 0).findViewById(R.id.use));
+        back(place, coupons);
+        assertEquals("¥75.00", place.binding.payPrice.getText().toString());
+        tap(place.binding.submit);
+        tap(R.id.confirm);
+        assertEquals("订单创建成功", toast());
+        next(OrderManageActivity.class);
+        JsonObject order = api.find("serviceOrders", o -> o.has("userCouponId"));
+        assertEquals(10403, order.get("userCouponId").getAsLong());
+        assertEquals(75, order.get("money").getAsFloat(), 0.01);
+        CouponCashChooseActivity.goIntent(place, "10202", 90, 0);
+        next(CouponCashChooseActivity.class);
+        assertTrue(screen(), screen().contains("暂无满足条件的优惠券"));
     }
 
     @Test
