@@ -122,15 +122,21 @@ final class SalerApi {
     private static JsonObject customerVo(ApiStandIn api, JsonObject user, JsonObject customer) {
         long userId = customer.get("id").getAsLong();
         List<JsonObject> orders = paidOrders(api, user, o -> o.get("userId").getAsLong() == userId);
+        JsonObject vo = customer(customer);
+        vo.addProperty("orderCount", orders.size());
+        vo.addProperty("orderMoney", sum(orders, "money"));
+        vo.addProperty("orderDate", orders.stream().map(SalerApi::date).max(String::compareTo).orElse(null));
+        return vo;
+    }
+
+    /** A customer's id, phone, name, VIP mark and balance. */
+    static JsonObject customer(JsonObject customer) {
         JsonObject vo = new JsonObject();
-        vo.addProperty("userId", userId);
+        vo.addProperty("userId", customer.get("id").getAsLong());
         vo.addProperty("phone", customer.get("phone").getAsString());
         vo.addProperty("displayName", customer.get("displayName").getAsString());
         vo.addProperty("isVip", customer.get("isVip").getAsInt());
         vo.addProperty("account", customer.get("account").getAsFloat());
-        vo.addProperty("orderCount", orders.size());
-        vo.addProperty("orderMoney", sum(orders, "money"));
-        vo.addProperty("orderDate", orders.stream().map(SalerApi::date).max(String::compareTo).orElse(null));
         return vo;
     }
 

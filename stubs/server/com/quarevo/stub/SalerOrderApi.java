@@ -168,13 +168,7 @@ final class SalerOrderApi {
             if (customer == null) {
                 throw new ApiStandIn.Fail("客户不存在");
             }
-            JsonObject vo = new JsonObject();
-            vo.addProperty("userId", userId);
-            vo.addProperty("phone", customer.get("phone").getAsString());
-            vo.addProperty("displayName", customer.get("displayName").getAsString());
-            vo.addProperty("isVip", customer.get("isVip").getAsInt());
-            vo.addProperty("account", customer.get("account").getAsFloat());
-            return vo;
+            return SalerApi.customer(customer);
         });
     }
 
