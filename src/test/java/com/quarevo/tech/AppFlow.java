@@ -2,12 +2,14 @@ package com.quarevo.tech;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,6 +147,23 @@ public abstract class AppFlow {
 
     protected static String screen() {
         return Host.screen();
+    }
+
+    /** Types a phone number or a name and presses the keyboard's search key. */
+    protected static void search(String text) {
+        EditText keyword = onScreen(R.id.keyword);
+        keyword.setText(text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it, and closes the finished one. */
+    protected static void backTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
+        settle();
     }
 
     /** A fresh install: agrees to the terms and waits for the welcome timer to open the role choice. */

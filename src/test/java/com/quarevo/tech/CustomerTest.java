@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,23 +32,6 @@ public class CustomerTest extends AppFlow {
 
     static String text(int id) {
         return ((TextView) onScreen(id)).getText().toString();
-    }
-
-    /** Types a phone number and presses the keyboard's search key. */
-    static void search(String phone) {
-        EditText keyword = onScreen(R.id.keyword);
-        keyword.setText(phone);
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
-    /** Hands a finished screen's result back to the screen that started it, and closes the finished one. */
-    static void backTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        finished.getWindowManager().removeViewImmediate(finished.getWindow().getDecorView());
-        settle();
     }
 
     /** Her customers invited by her directly. */

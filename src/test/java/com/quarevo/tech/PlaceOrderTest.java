@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +70,7 @@ public class PlaceOrderTest extends AppFlow {
         ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
         search("13800010009");
         tap(text("用此手机号继续下单"));
-        back(place, choose);
+        backTo(place, choose);
         assertEquals("13800010009", place.binding.customerName.getText().toString());
         tap(place.binding.submit);
         assertEquals("请选择服务地址", toast());
@@ -82,14 +78,14 @@ public class PlaceOrderTest extends AppFlow {
         choose = next(ChooseCustomerActivity.class);
         search("13800010001");
         tap(row(R.id.customerRv, 0));
-        back(place, choose);
+        backTo(place, choose);
         assertTrue(screen().contains("王女士 13800010001"));
         tap(place.binding.placeOrder);
         assertEquals("请选择服务", toast());
         tap(place.binding.addService);
         ChooseServiceActivity service = next(ChooseServiceActivity.class);
         tap(row(R.id.serviceRv, 0).findViewById(R.id.add));
-        back(place, service);
+        backTo(place, service);
         tap(place.binding.submit);
         assertEquals("请选择服务时间", toast());
     }
@@ -102,7 +98,7 @@ public class PlaceOrderTest extends AppFlow {
         CouponCashChooseActivity coupons = next(CouponCashChooseActivity.class);
         assertTrue(screen(), screen().contains("满50减15"));
         tap(row(R.id.recyclerView, 0).findViewById(R.id.use));
-        back(place, coupons);
+        backTo(place, coupons);
         assertEquals("¥75.00", place.binding.payPrice.getText().toString());
         tap(place.binding.submit);
         tap(R.id.confirm);
@@ -208,7 +204,7 @@ public class PlaceOrderTest extends AppFlow {
         ChooseCustomerActivity choose = next(ChooseCustomerActivity.class);
         search(phone);
         tap(row(R.id.customerRv, 0));
-        back(place, choose);
+        backTo(place, choose);
         tap(place.binding.addService);
         ChooseServiceActivity service = next(ChooseServiceActivity.class);
         tap(text(tab));
@@ -217,7 +213,7 @@ public class PlaceOrderTest extends AppFlow {
             tap(text(sku));
             tap(R.id.placeOrder);
         }
-        back(place, service);
+        backTo(place, service);
         tap(place.binding.serviceTimeView);
         ChooseServiceTimeActivity time = next(ChooseServiceTimeActivity.class);
         int date = 0;
@@ -232,24 +228,8 @@ public class PlaceOrderTest extends AppFlow {
         }
         tap(row(R.id.timeRv, free));
         tap(R.id.updateConfirm);
-        back(place, time);
+        backTo(place, time);
         return place;
-    }
-
-    static void search(String text) {
-        EditText keyword = onScreen(R.id.keyword);
-        keyword.setText(text);
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
-    /** The picker finishes: its result reaches the screen that asked for it, and its window goes. */
-    static void back(Activity to, Activity from) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        from.getWindowManager().removeViewImmediate(from.getWindow().getDecorView());
-        settle();
     }
 
     /** The view of a list's row, as laid out on screen. */
