@@ -71,6 +71,14 @@ public class InputNumLengthFilter implements InputFilter {
             return "";
         }
 
+        String newStr = str.substring(0, dstart) + source.subSequence(start, end) + str.substring(dend);
+        int newDot = newStr.indexOf('.');
+        String newInt = newDot == -1 ? newStr : newStr.substring(0, newDot);
+        String newDec = newDot == -1 ? "" : newStr.substring(newDot + 1);
+        if (newInt.length() > maxInteger || newDec.length() > maxPoint) {
+            return "";
+        }
+
         return null;
     }
 
