@@ -87,7 +87,7 @@ public class IntentUtils {
     public static void goMap(Context context, String lat, String lon, String name) {
         if (isAvilible(context, "com.autonavi.minimap")) {//传入指定应用包名
             String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did="
-                    + "&dlat=" + lat + "&dlon=" + lon + "&dname=" + name + "&dev=0&t=0";
+                    + "&dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(name) + "&dev=0&t=0";
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri));
             context.startActivity(intent);
 
@@ -101,7 +101,7 @@ public class IntentUtils {
         } else if (isAvilible(context, "com.tencent.map")) {//传入指定应用包名
             // Here the name goes in "to" and the coordinates in "tocoord" as "lat,lon".
             context.startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&"
-                    + "fromcoord=&to=" + name + "&tocoord=" + lat + "," + lon + "&policy=0&referer=appName")));
+                    + "fromcoord=&to=" + Uri.encode(name) + "&tocoord=" + lat + "," + lon + "&policy=0&referer=appName")));
         } else {
             // Reached only when none of the three packages is installed.
             ToastUtils.showToast(context, "没有安装可用地图软件");
