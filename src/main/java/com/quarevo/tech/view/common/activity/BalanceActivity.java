@@ -98,7 +98,11 @@ public class BalanceActivity extends BaseActivity<BalanceActivityBinding, Balanc
             case R.id.withdraw:
                 // This passes the balance from the most recent onGetUserinfoSuccess. That field is
                 // set only there and is refreshed after each withdraw-success event.
-                WithdrawActivity.goIntent(this, loginInfo.getBalance());
+                if (loginInfo != null) {
+                    WithdrawActivity.goIntent(this, loginInfo.getBalance());
+                } else {
+                    showToast("获取用户信息失败");
+                }
                 break;
         }
     }
