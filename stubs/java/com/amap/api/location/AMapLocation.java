@@ -11,6 +11,13 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
+    /**
+     * 0 when the fix succeeded; this stand-in's fixes always do.
+     */
+    public int getErrorCode() {
+        return 0;
+    }
+
     public String getCity() {
         return city;
     }

@@ -75,8 +75,8 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressActivityBin
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(R.mipmap.ic_current_location));
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(ContextCompat.getColor(this, android.R.color.transparent));
+        myLocationStyle.strokeColor(ContextCompat.getColor(this, android.R.color.transparent));
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setOnCameraChangeListener(this);
 
@@ -178,7 +178,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressActivityBin
         // The first location callback sets this flag even when the location is null. Until then,
         // camera moves such as the initial zoom or a city jump do not start POI queries.
         isMapLoadFinish = true;
-        if (amapLocation != null) {
+        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
             binding.city.setText(amapLocation.getCity());
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude())));
             if (mListener != null) {
