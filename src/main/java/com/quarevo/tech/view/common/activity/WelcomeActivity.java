@@ -163,6 +163,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding,Welcome
         mSecondAskDialog = new ApplicationDialog.Builder(WelcomeActivity.this, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight((int) DisplayUtils.dp2px(290), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setCancelAble(false)
                 .show();
 
     }
