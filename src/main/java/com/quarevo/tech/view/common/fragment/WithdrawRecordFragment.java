@@ -182,6 +182,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordFragmentB
             param.put("year", dates[0]);
             param.put("month", dates[1]);
         }
+        param.put("workId", String.valueOf(UserUtils.getInstance().getUserId()));
         param.put("isAdd", "0");
         mPresenter.selectWithdrawStatistics(param);
     }
