@@ -38,6 +38,11 @@ public class MyMerchantPresenter {
                 if (responseBody.getData() != null) {
                     mView.merchantAdapter.setSalerRate(responseBody.getData().getRate());
                 }
+            }
+
+            @Override
+            public void finish() {
+                super.finish();
                 selectMyMerchant();
             }
         });
