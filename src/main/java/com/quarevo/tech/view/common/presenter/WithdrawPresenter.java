@@ -40,8 +40,21 @@ public class WithdrawPresenter {
     public void selectWithdrawConfig() {
 
         // Config and account load as one chain. The dialog opens in this start() and closes only
-        // in the account request's finish(), since this callback has no finish().
+        // in the account request's finish(); this finish() goes on to the account if no response came.
         systemModel.selectSystemDict("cash_config", new ResponseCallback<BaseData<List<SystemDict>>>() {
+
+            private boolean mResponded;
+
+            @Override
+            public void finish() {
+
+                super.finish();
+
+                if (!mResponded) {
+
+                    setWithdrawConfig(null);
+                }
+            }
 
             @Override
             public void start() {
@@ -53,6 +66,8 @@ public class WithdrawPresenter {
 
             @Override
             public void onResponse(BaseData<List<SystemDict>> response) {
+
+                mResponded = true;
 
                 if (response.getData() != null) {
 
