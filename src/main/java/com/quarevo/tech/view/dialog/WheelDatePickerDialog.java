@@ -14,24 +14,25 @@ public class WheelDatePickerDialog {
     private static ApplicationDialog dialog;
 
     /**
-     * Each call inflates a new view and replaces the static dialog. The listeners read that field
-     * when clicked, so they dismiss the dialog built most recently.
+     * Each call inflates a new view and replaces the static dialog. The listeners dismiss the
+     * dialog that was built with them.
      */
     public static void build(final Activity activity, String defaultValue, final TypeCallback<String> callback) {
         final WheelDatePickerDialogBinding dialogBinding = WheelDatePickerDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] shown = new ApplicationDialog[1];
 
         // An empty default leaves the picker on its own initial date.
         if (!StringUtils.isNoChars(defaultValue)) {
             dialogBinding.datePicker.setDefaultCheck(defaultValue);
         }
 
-        dialogBinding.close.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.close.setOnClickListener(v -> shown[0].dismiss());
 
         dialogBinding.confirm.setOnClickListener(new ViewSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Dismisses first. With a null callback, confirm only closes the dialog.
-                dialog.dismiss();
+                shown[0].dismiss();
 
                 if (callback != null) {
                     callback.callback(dialogBinding.datePicker.getDate());
@@ -39,7 +40,7 @@ public class WheelDatePickerDialog {
             }
         });
 
-        dialog = new ApplicationDialog.Builder(activity)
+        dialog = shown[0] = new ApplicationDialog.Builder(activity)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(-1, -2)
                 .fromBottom(true)
