@@ -180,6 +180,7 @@ public class ChooseServiceTimeActivity extends BaseActivity<SalerChooseServiceTi
      */
     public void onGetTimeListSuccess(List<MTime> result) {
         timeAdapter.getData().clear();
+        timeAdapter.setCheckedIndex(-1);
         if (result != null) {
             timeAdapter.addData(result);
         }
