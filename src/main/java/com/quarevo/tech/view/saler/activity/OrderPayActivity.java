@@ -46,6 +46,10 @@ public class OrderPayActivity extends BaseActivity<SalerOrderPayActivityBinding,
 
     private final Handler mHandler = new Handler();
 
+    // Set by startTask and cleared by removeTask; a query result that returns while it is
+    // false is ignored.
+    private boolean mPolling;
+
     @Override
     public OrderPayPresenter getPresenter() {
         return new OrderPayPresenter();
@@ -160,6 +164,7 @@ public class OrderPayActivity extends BaseActivity<SalerOrderPayActivityBinding,
      */
     private void startTask() {
         // Posted without delay, so the first status query runs at once.
+        mPolling = true;
         mHandler.post(mRunnable);
     }
 
@@ -167,6 +172,7 @@ public class OrderPayActivity extends BaseActivity<SalerOrderPayActivityBinding,
      * 移除定时任务
      */
     public void removeTask() {
+        mPolling = false;
         mHandler.removeCallbacks(mRunnable);
     }
 
@@ -178,6 +184,9 @@ public class OrderPayActivity extends BaseActivity<SalerOrderPayActivityBinding,
             // another is pending leaves only one poll scheduled.
             mHandler.removeCallbacks(mRunnable);
             mPresenter.selectOrderDetail(orderVo.getOrderId(), result -> {
+                if (!mPolling) {
+                    return;
+                }
                 OrderPayActivity.this.order = result;
                 if (OrderPayActivity.this.order != null && OrderPayActivity.this.order.getPayStatus() == 1) {
                     PayResultActivity.goIntent(mActivity, 1, isMeal);
