@@ -205,9 +205,11 @@ public class PlaceOrderActivity extends BaseActivity<SalerPlaceOrderActivityBind
             // The old address belonged to the previous customer. Clearing it lets
             // onGetAddressSuccess choose the new customer's default.
             address = null;
+            resetCoupon();
             setCustomerUI();
         } else if (requestCode == RQ_CHOOSE_SERVICE && resultCode == RESULT_OK && data != null) {
             service = (ServicePlaceOrder) data.getSerializableExtra("extra_service");
+            resetCoupon();
             setServiceUI();
         } else if (requestCode == RQ_SERVICE_TIME && resultCode == RESULT_OK && data != null) {
             serviceTime = data.getStringExtra("extra_time");
@@ -217,8 +219,9 @@ public class PlaceOrderActivity extends BaseActivity<SalerPlaceOrderActivityBind
             resetCoupon();
         } else if (requestCode == RC_CHOOSE_COUPON && resultCode == RESULT_OK && data != null) {
             this.coupon = (UserCoupon) data.getSerializableExtra("extra_coupon");
-            // A null coupon returns before the labels or the price are touched.
+            // A null coupon clears the labels and recalculates the price.
             if (coupon == null) {
+                resetCoupon();
                 return;
             }
             // Any other type leaves the previous coupon name on screen.
@@ -418,8 +421,8 @@ public class PlaceOrderActivity extends BaseActivity<SalerPlaceOrderActivityBind
     }
 
     /**
-     * Any change to quantity or time goes through here, so a coupon chosen for the old total is
-     * never sent with the new one.
+     * Any change to customer, service, quantity or time goes through here, so a coupon chosen for
+     * the old total is never sent with the new one.
      */
     private void resetCoupon() {
         this.coupon = null;
@@ -521,6 +524,10 @@ public class PlaceOrderActivity extends BaseActivity<SalerPlaceOrderActivityBind
                 }
             });
         } else {
+            if (orderPrice == null) {
+                showToast("计算价格失败");
+                return;
+            }
             OrderConfirmActivity.goIntent(this, priceParam, orderPrice.getOrderMoney(), service.getIsSetmeal() == 1, customer);
         }
     }
