@@ -34,10 +34,10 @@ public class UserinfoActivity extends BaseActivity<SalerUserinfoActivityBinding,
                 ChooseImageDialog.build(mActivity, integer -> {
                     if (integer == 1) {
                         String[] permissions;
-                        // This checks the app's target SDK, not the device version. Apps targeting
+                        // This checks the device version. Devices running
                         // Android 13 or later ask for READ_MEDIA_IMAGES in place of the two
                         // storage permissions.
-                        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                         } else {
                             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -56,7 +56,9 @@ public class UserinfoActivity extends BaseActivity<SalerUserinfoActivityBinding,
                                 }
                         );
                     } else if (integer == 2) {
-                        String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                                ? new String[]{Manifest.permission.CAMERA}
+                                : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         getPermission(UserinfoActivity.this, permissions,
                                 getString(R.string.app_name) + "申请获取相机权限",
                                 getString(R.string.app_name) + "申请获取相机权限，以便于您能使用拍摄图片功能，拒绝或取消授权不影响使用其他服务",
