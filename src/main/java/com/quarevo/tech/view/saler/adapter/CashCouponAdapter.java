@@ -22,8 +22,7 @@ public class CashCouponAdapter extends BaseQuickAdapter<UserCoupon, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, UserCoupon item) {
-        // Types 1 to 5 each set a description. Any other type leaves the description view as it
-        // was.
+        // Types 1 to 5 each set a description. Any other type clears the description view.
         switch (item.getType()) {
             case 1:
                 holder.setText(R.id.desc, "首次下单立减优惠");
@@ -40,14 +39,19 @@ public class CashCouponAdapter extends BaseQuickAdapter<UserCoupon, BaseViewHold
             case 5:
                 holder.setText(R.id.desc, "会员用户专享优惠券");
                 break;
+            default:
+                holder.setText(R.id.desc, "");
+                break;
         }
+        holder.setText(R.id.title, "");
+        holder.setText(R.id.shopName, "");
         if (item.getCoupon() != null) {
             holder.setText(R.id.title, item.getCoupon().getName());
         }
         holder.setText(R.id.amount, StringUtils.moneyFormat(item.getDiscountMoney()));
         holder.setText(R.id.date, "有效期：" + item.getEndDate());
         // A shopId of 0 marks a self-operated coupon valid across shops. Otherwise the shop name
-        // is shown. A null coupon leaves both title and shop text unset.
+        // is shown. A null coupon leaves both title and shop text empty.
         if (item.getShopId() == 0) {
             if (item.getCoupon() != null) {
                 holder.setText(R.id.shopName, item.getCoupon().getServiceTypeName() + " 自营通用");
