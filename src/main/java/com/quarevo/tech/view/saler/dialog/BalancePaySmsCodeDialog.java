@@ -32,9 +32,17 @@ public class BalancePaySmsCodeDialog {
         SalerBalancePaySmsCodeDialogBinding binding = SalerBalancePaySmsCodeDialogBinding.inflate(activity.getLayoutInflater());
         binding.phone.setText(StringUtils.telephoneMask(vo.getPhone()));
 
+        Runnable submit = () -> {
+            dialog.dismiss();
+            if (callback != null) {
+                callback.callback(binding.smsCode.getText().toString());
+            }
+        };
+
         binding.close.setOnClickListener(new ViewSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                binding.smsCode.removeCallbacks(submit);
                 dialog.dismiss();
             }
         });
@@ -54,15 +62,11 @@ public class BalancePaySmsCodeDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                // Fires only when the length is exactly 6. The code is read from s when the 300 ms
-                // delay ends, so any edit made during the delay is what gets delivered.
+                // Fires only when the length is exactly 6. The code is read from the field when the
+                // 300 ms delay ends, so any edit made during the delay is what gets delivered.
                 if (s.length() == 6) {
-                    binding.smsCode.postDelayed(() -> {
-                        dialog.dismiss();
-                        if (callback != null) {
-                            callback.callback(s.toString());
-                        }
-                    }, 300);
+                    binding.smsCode.removeCallbacks(submit);
+                    binding.smsCode.postDelayed(submit, 300);
                 }
             }
         });
