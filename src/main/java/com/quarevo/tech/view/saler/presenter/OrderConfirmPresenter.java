@@ -125,7 +125,8 @@ public class OrderConfirmPresenter {
 
     /**
      * On success the send button is disabled for 60 s. It shows the seconds left once per second
-     * (e.g. "剩余59S") and is re-enabled with its primary style when the countdown finishes.
+     * (e.g. "剩余59S") and is re-enabled with its primary style and first label when the
+     * countdown finishes.
      */
     public void sendSmsCode(SalerBalancePaySmsCodeDialogBinding dialogBinding, String phone) {
         Map<String, String> map = new HashMap<>();
@@ -146,6 +147,7 @@ public class OrderConfirmPresenter {
             @Override
             public void onResponse(BaseDataSimple simple) {
                 if (simple.isSuccess()) {
+                    CharSequence sendLabel = dialogBinding.send.getText();
                     dialogBinding.send.setEnabled(false);
                     dialogBinding.send.setBackgroundResource(R.drawable.solid_f3f3f3_corner_3_shape);
                     dialogBinding.send.setTextColor(Color.parseColor("#666666"));
@@ -156,6 +158,7 @@ public class OrderConfirmPresenter {
                                 dialogBinding.send.setEnabled(true);
                                 dialogBinding.send.setBackgroundResource(R.drawable.solid_primary_corner_3_shape);
                                 dialogBinding.send.setTextColor(Color.WHITE);
+                                dialogBinding.send.setText(sendLabel);
                             })
                             .setTickDelegate(millisLeft -> dialogBinding.send.setText("剩余" +
                                     millisLeft / 1000 + "S"))
