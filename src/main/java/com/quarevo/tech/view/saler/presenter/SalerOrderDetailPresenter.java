@@ -46,7 +46,7 @@ public class SalerOrderDetailPresenter {
                 mView.workRecordList = baseData.getData();
                 if (ListUtils.isListNotEmpty(baseData.getData())) {
                     mView.binding.workInfoView.setVisibility(View.VISIBLE);
-                    mView.binding.workRecordLine.setVisibility(View.GONE);
+                    mView.binding.workRecordLine.setVisibility(View.VISIBLE);
 
                     // Only the first record is displayed. Type 1 shows work started and type 2
                     // shows the order completed. Any other type leaves the previous workType text
