@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.quarevo.tech.view.saler.activity.SalerMainActivity;
 import com.quarevo.tech.view.tech.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class StartAndLoginTest extends AppFlow {
@@ -71,6 +73,12 @@ public class StartAndLoginTest extends AppFlow {
         launch();
         Host.settle(2500);
         next(MainActivity.class);
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(saved);
+        MainActivity rebuilt = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        Host.settle(500);
+        assertEquals(1, rebuilt.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.frameLayout).count());
     }
 
     @Test

@@ -32,9 +32,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding, BasePresente
 
     @Override
     public void initView() {
-        mFragments.add(new OrderFragment());
-        mFragments.add(new BusyFragment());
-        mFragments.add(new MyFragment());
+        Fragment order = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment busy = getSupportFragmentManager().findFragmentByTag("1");
+        Fragment my = getSupportFragmentManager().findFragmentByTag("2");
+        mFragments.add(order != null ? order : new OrderFragment());
+        mFragments.add(busy != null ? busy : new BusyFragment());
+        mFragments.add(my != null ? my : new MyFragment());
         // Always returning true lets the bar highlight every tapped tab.
         binding.bottomNavi.setOnBottomNavigationClickListener(pos -> {
             showFragment(pos);
@@ -74,11 +77,17 @@ public class MainActivity extends BaseActivity<MainActivityBinding, BasePresente
         Fragment hide = (mCurrentIndex == -1) ? null : mFragments.get(mCurrentIndex);
         if (hide != null) {
             fragmentTransaction.hide(hide);
+        } else {
+            for (Fragment f : mFragments) {
+                if (f != show && f.isAdded()) {
+                    fragmentTransaction.hide(f);
+                }
+            }
         }
         // Fragments are added on first show and afterwards only hidden or shown, so each keeps its
         // state between switches.
         if (!show.isAdded()) {
-            fragmentTransaction.add(R.id.frameLayout, show);
+            fragmentTransaction.add(R.id.frameLayout, show, String.valueOf(pos));
         }
 
         fragmentTransaction.show(show);
