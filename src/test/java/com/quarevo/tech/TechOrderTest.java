@@ -168,7 +168,7 @@ public class TechOrderTest extends AppFlow {
         tap(row(0).findViewById(R.id.itemView));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         List<String> shown = texts(detail.binding.getRoot());
-        for (String s : new String[]{"服务中", "孙先生", "SO202404300004", "¥50.0", "增加阳台清洁", "待支付", "服务人员开始工作"}) {
+        for (String s : new String[]{"服务中", "孙先生", "SO202404300004", "¥50.00", "增加阳台清洁", "待支付", "服务人员开始工作"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
         tap(detail.binding.workInfoView);

@@ -367,7 +367,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
         // left on screen. It also sets the payment state, where only 1 counts as paid.
         if (order.isAddPrice()) {
             binding.addPriceView.setVisibility(View.VISIBLE);
-            binding.addPriceTotal.setText("¥" + order.getAddPrice());
+            binding.addPriceTotal.setText("¥" + StringUtils.moneyFormat(order.getAddPrice()));
             binding.addPriceReason.setText(order.getAddPriceRemark());
             addPriceImageAdapter.getData().clear();
             if (!TextUtils.isEmpty(order.getAddPriceImages())) {
