@@ -45,6 +45,7 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
      * Page numbers start at 1 and reset to 1 on every new keyword or city.
      */
     private int page = 1;
+    private PoiSearch.Query currentQuery;
 
     @Override
     public boolean getIntentData() {
@@ -143,6 +144,7 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
     private void queryAddress() {
         PoiSearch.Query query = new PoiSearch.Query(binding.keyword.getText().toString(), "", city);
         query.setPageNum(page);
+        currentQuery = query;
         // A page shorter than pageSize is taken as the last one: e.g. page 3 returning 7 items (7
         // < 20) ends load-more.
         final int pageSize = 20;
@@ -152,6 +154,9 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult result, int rCode) {
+                    if (query != currentQuery) {
+                        return;
+                    }
                     // A null result counts as zero items, so it also ends load-more instead of
                     // leaving it spinning.
                     int resultSize = 0;
