@@ -110,12 +110,14 @@ public class ServiceAreaActivity extends BaseActivity<ServiceAreaActivityBinding
 
     @Override
     public void onGetServiceAreaSuccess(List<ServiceArea> areaList) {
-        // A null or empty result returns early and leaves the previous cities and areas on screen.
-        if (areaList == null || areaList.size() <= 0){
-            return;
-        }
         cityAdapter.getData().clear();
         areaAdapter.getData().clear();
+        // A null or empty result returns early and leaves both lists empty.
+        if (areaList == null || areaList.size() <= 0){
+            cityAdapter.notifyDataSetChanged();
+            areaAdapter.notifyDataSetChanged();
+            return;
+        }
         // groupingBy without a map factory gives a HashMap, so the city tabs follow hash order,
         // not the order of areaList.
         Map<String, List<ServiceArea>> cityAreasMap = groupList(areaList);
