@@ -119,9 +119,10 @@ public class TechStartWorkActivity extends BaseActivity<TechStartWorkActivityBin
 
     private void openAlbum() {
         int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-        // The permission set follows the app's target SDK, not the device version: at API 33 and
-        // above it asks for READ_MEDIA_IMAGES, below that for the storage permissions.
-        getPermission(this, targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ?
+        // The permission set follows both the app's target SDK and the device version: when both
+        // are API 33 and above it asks for READ_MEDIA_IMAGES, otherwise for the storage permissions.
+        getPermission(this, targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} :
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
