@@ -110,9 +110,9 @@ public class WorkImageActivity extends BaseActivity<WorkImageActivityBinding, Wo
 
     private void openAlbum() {
         String[] permission;
-        // This compares the app's target SDK, not the device version. At TIRAMISU and above the
+        // This compares the device version. At TIRAMISU and above the
         // storage permissions give way to READ_MEDIA_IMAGES.
-        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
         } else {
             permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
