@@ -70,6 +70,7 @@ public class BusyFragment extends BaseFragment<BusyFragmentBinding, BusyPresente
                 return;
             }
 
+            int oldStatus = timeAdapter.getItem(position).getStatus();
             if (timeAdapter.getItem(position).getStatus() == 0) {
                 timeAdapter.getItem(position).setStatus(1);
             } else if (timeAdapter.getItem(position).getStatus() == 1) {
@@ -85,6 +86,8 @@ public class BusyFragment extends BaseFragment<BusyFragmentBinding, BusyPresente
                     list.add(dateAdapter.getItem(dateAdapter.getCheckedIndex()).getTimeList().get(i).getTime());
                 }
             }
+            // The local state stays as it was; the confirmed state comes with the reload after success.
+            timeAdapter.getItem(position).setStatus(oldStatus);
             mPresenter.setBusyTime(dateAdapter.getItem(dateAdapter.getCheckedIndex()).getDate(), list, dateAdapter.getCheckedIndex());
         });
         binding.timeRv.setAdapter(timeAdapter);
