@@ -37,9 +37,12 @@ public class SalerMainActivity extends BaseActivity<SalerMainActivityBinding, Ba
     public void initView() {
         super.initView();
 
-        mFragments.add(new WorkbenchFragment());
-        mFragments.add(new PerformanceStatsFragment());
-        mFragments.add(new MyFragment());
+        Fragment workbench = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment performance = getSupportFragmentManager().findFragmentByTag("1");
+        Fragment my = getSupportFragmentManager().findFragmentByTag("2");
+        mFragments.add(workbench != null ? workbench : new WorkbenchFragment());
+        mFragments.add(performance != null ? performance : new PerformanceStatsFragment());
+        mFragments.add(my != null ? my : new MyFragment());
 
         binding.bottomNavi.setOnBottomNavigationClickListener(index -> {
             showFragment(index);
@@ -60,12 +63,18 @@ public class SalerMainActivity extends BaseActivity<SalerMainActivityBinding, Ba
 
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        } else {
+            for (Fragment f : mFragments) {
+                if (f != targetFragment && f.isAdded()) {
+                    transaction.hide(f);
+                }
+            }
         }
 
         // Each fragment is added once and then only hidden or shown, so it keeps its state between
         // tabs.
         if (!targetFragment.isAdded()) {
-            transaction.add(R.id.frameLayout, targetFragment);
+            transaction.add(R.id.frameLayout, targetFragment, String.valueOf(index));
         }
         transaction.show(targetFragment);
         // Lets the switch commit even after state is saved; such a change may be lost if the
