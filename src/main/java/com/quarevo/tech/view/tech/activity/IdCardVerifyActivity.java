@@ -110,12 +110,14 @@ public class IdCardVerifyActivity extends BaseActivity<IdCardVerifyActivityBindi
 
 
     /**
-     * Apps targeting Android 13 (TIRAMISU) or later request READ_MEDIA_IMAGES in place of the
-     * external storage permissions. A denial only skips opening the album.
+     * Apps targeting Android 13 (TIRAMISU) or later, on devices running it, request
+     * READ_MEDIA_IMAGES in place of the external storage permissions. A denial only skips opening
+     * the album.
      */
     private void openAlbum(int uploadType) {
         getPermission(this,
-                getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ?
+                getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"} :
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"},
                 getString(R.string.app_name) + "申请获取相机和读写储存权限",
