@@ -3,6 +3,7 @@ package com.quarevo.tech.view.saler.activity;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
@@ -54,7 +55,9 @@ public class SalerRechargeActivity extends BaseActivity<SalerRechargeActivityBin
 
     private void saveImage() {
         // Saving happens only when write permission is granted. A denial silently does nothing.
-        getPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        // Android 13 and later no longer grant that permission, so none is asked for there.
+        getPermission(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[0]
+                        : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 getString(R.string.app_name) + "申请获取写入储存权限",
                 getString(R.string.app_name) + "申请获取写入储存权限，以便于您能保存图片到图库，拒绝或取消授权不影响使用其他服务",
                 hasPermission -> {
