@@ -28,7 +28,7 @@ final class AccountApi {
     }
 
     private static void registerSettings(ApiStandIn api) {
-        // U4: the same phone's account in the other role, as a new session.
+        // The same phone's account in the other role, as a new session.
         api.route(API + "workUser/change", req -> {
             String phone = req.user.get("phone").getAsString();
             int workType = req.user.get("workType").getAsInt();
@@ -39,7 +39,7 @@ final class AccountApi {
             }
             return CommonApi.session(api, other);
         });
-        // U6: the new phone, with the code sent to it.
+        // The new phone, with the code sent to it.
         api.route(API + "workUser/updateMobile", req -> {
             String phone = req.need("phone");
             String code = req.need("code");
@@ -58,7 +58,7 @@ final class AccountApi {
             req.user.addProperty("phone", phone);
             return "修改成功";
         });
-        // U8: binds the WeChat account behind the auth code to the caller.
+        // Binds the WeChat account behind the auth code to the caller.
         api.route(API + "commons/bindWecatInfo", req -> {
             String openId = "wx_" + req.need("code");
             long userId = req.user.get("id").getAsLong();
@@ -69,7 +69,7 @@ final class AccountApi {
             req.user.addProperty("wxOpenId", openId);
             return "绑定成功";
         });
-        // U9: the account is gone, and so are its sessions.
+        // The account is gone, and so are its sessions.
         api.route(API + "workUser/delete", req -> {
             long userId = req.user.get("id").getAsLong();
             api.table("users").remove(req.user);
@@ -102,7 +102,7 @@ final class AccountApi {
         });
         api.route(API + "commons/getCustomerPhone", req -> api.find("dicts",
                 d -> "customer_phone".equals(d.get("code").getAsString())));
-        // SY6: the newest published version of the type.
+        // The newest published version of the type.
         api.route(USER_API + "getNewApp", req -> {
             int type = req.getInt("type", 0);
             return api.rows("appVersions", v -> v.get("versionType").getAsInt() == type
@@ -126,7 +126,7 @@ final class AccountApi {
     }
 
     private static void registerBalance(ApiStandIn api) {
-        // O9: count and sum of the caller's income (isAdd 1) or expense (isAdd 0) records in the month, if given.
+        // Count and sum of the caller's income (isAdd 1) or expense (isAdd 0) records in the month, if given.
         api.route(API + "workOrder/orderStatisticsCount", req -> {
             List<JsonObject> records = records(api, req);
             BigDecimal sum = BigDecimal.ZERO;
@@ -155,7 +155,7 @@ final class AccountApi {
 
     private static void registerWithdraw(ApiStandIn api) {
         api.route(API + "cash/bindCheck", req -> account(api, req.user));
-        // W5: binds (or changes) the Alipay account with the code sent to the caller's phone.
+        // Binds (or changes) the Alipay account with the code sent to the caller's phone.
         api.route(API + "cash/bindAli", req -> {
             String phone = req.user.get("phone").getAsString();
             String aliAccount = req.need("aliAccount");
@@ -174,7 +174,7 @@ final class AccountApi {
             account.addProperty("aliName", aliName);
             return "绑定成功";
         });
-        // W4: the amount leaves the balance at once and shows as an expense record under review.
+        // The amount leaves the balance at once and shows as an expense record under review.
         api.route(API + "cash/apply", req -> {
             BigDecimal money = new BigDecimal(req.need("money")).setScale(2, RoundingMode.HALF_UP);
             if (money.signum() <= 0) {

@@ -44,7 +44,7 @@ final class MerchantApi {
         });
     }
 
-    /** U11 join by invite code, U12 leave, T5 merchant detail. */
+    /** Join by invite code, leave, merchant detail. */
     private static void registerMerchants(ApiStandIn api) {
         api.route(APP + "workUser/join", req -> {
             String code = req.need("inviteCode");
@@ -83,7 +83,7 @@ final class MerchantApi {
     }
 
     /**
-     * C1 page, C2 like, C3 sum, C4 reply. A top-level comment is about a technician (workId) and has pid 0; a reply
+     * Page, like, sum, reply. A top-level comment is about a technician (workId) and has pid 0; a reply
      * has pid = its comment's id. Good is a score of 4 or more, middle 3 to 4, bad below 3.
      */
     private static void registerComments(ApiStandIn api) {

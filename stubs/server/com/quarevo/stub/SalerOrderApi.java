@@ -35,7 +35,7 @@ final class SalerOrderApi {
         registerRecords(api);
     }
 
-    /** SY3 classes, SV1 services, SV2 SKUs, SV3/SV4 reservable days and times. */
+    /** Service classes, services, SKUs, reservable days and times. */
     private static void registerServices(ApiStandIn api) {
         api.route(API + "commons/shopTypes", req -> api.table("classifies"));
         api.route(API + "workUser/services", req -> {
@@ -82,7 +82,7 @@ final class SalerOrderApi {
         });
     }
 
-    /** C5 coupons, SV5 price, SV6 create, C6 customer. */
+    /** Coupons, price, create, customer. */
     private static void registerPlacing(ApiStandIn api) {
         api.route(API + "salerOrder/getUserCoupon", req -> {
             long uid = Long.parseLong(req.need("uid"));
@@ -172,7 +172,7 @@ final class SalerOrderApi {
         });
     }
 
-    /** SV7 pay, SV8 pay link, C11 order as polled. */
+    /** Pay, pay link, order as polled. */
     private static void registerPaying(ApiStandIn api) {
         api.route(API + "salerOrder/pay", req -> {
             JsonObject order = unpaid(api, req.getLong("orderId", 0));
@@ -240,13 +240,13 @@ final class SalerOrderApi {
         });
     }
 
-    /** C13 service orders, C14 meal orders (C29 work records: OrderApi). */
+    /** Service orders, meal orders (work records: OrderApi). */
     private static void registerOrders(ApiStandIn api) {
         api.route(API + "salerOrder/servicePage", req -> orderPage(api, req, "serviceOrders", "userOrderStatus", SERVICE_TABS));
         api.route(API + "salerOrder/mealPage", req -> orderPage(api, req, "mealOrders", "status", MEAL_TABS));
     }
 
-    /** C9 pay records, C10 recharge records (C28 the merchant's service phone: MerchantApi). */
+    /** Pay records, recharge records (the merchant's service phone: MerchantApi). */
     private static void registerRecords(ApiStandIn api) {
         api.route(API + "saler/billList", req -> records(api, req, "payBills"));
         api.route(API + "saler/accountList", req -> records(api, req, "rechargeRecords"));
