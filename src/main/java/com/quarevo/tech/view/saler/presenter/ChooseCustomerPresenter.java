@@ -11,7 +11,6 @@ import com.quarevo.tech.R;
 import com.quarevo.tech.bean.CustomsVo;
 import com.quarevo.tech.bean.HistorySearch;
 import com.quarevo.tech.bean.OrderUserVo;
-import com.quarevo.tech.databinding.SalerChooseCustomerActivityBinding;
 import com.quarevo.tech.databinding.SalerCustomerHeaderViewBinding;
 import com.quarevo.tech.network.ResponseCallback;
 import com.quarevo.tech.view.saler.activity.ChooseCustomerActivity;
@@ -55,11 +54,11 @@ public class ChooseCustomerPresenter {
         // The clear button and the history layout are shown only while at least one stored search
         // exists.
         if (mView.mHistorySearchList.size() > 0) {
-            ((SalerChooseCustomerActivityBinding) mView.binding).clearView.setVisibility(View.VISIBLE);
-            ((SalerChooseCustomerActivityBinding) mView.binding).searchHistoryTfl.setVisibility(View.VISIBLE);
+            mView.binding.clearView.setVisibility(View.VISIBLE);
+            mView.binding.searchHistoryTfl.setVisibility(View.VISIBLE);
         } else {
-            ((SalerChooseCustomerActivityBinding) mView.binding).clearView.setVisibility(View.GONE);
-            ((SalerChooseCustomerActivityBinding) mView.binding).searchHistoryTfl.setVisibility(View.GONE);
+            mView.binding.clearView.setVisibility(View.GONE);
+            mView.binding.searchHistoryTfl.setVisibility(View.GONE);
         }
     }
 
@@ -69,7 +68,7 @@ public class ChooseCustomerPresenter {
      */
     public void searchCustomer(final String keyword) {
         // Stops before anything is saved or requested when the input field holds no characters.
-        if (StringUtils.isNoChars(Objects.requireNonNull(((SalerChooseCustomerActivityBinding) mView.binding).keyword
+        if (StringUtils.isNoChars(Objects.requireNonNull(mView.binding.keyword
                 .getText()).toString())) {
             mView.showToast("请输入关键字");
             return;
@@ -131,7 +130,7 @@ public class ChooseCustomerPresenter {
                     mView.customerAdapter.getData().clear();
                     //header
                     if (customsVo != null && customsVo.getCount4() != 0) {
-                        SalerCustomerHeaderViewBinding headerViewBinding = SalerCustomerHeaderViewBinding.inflate(mView.getLayoutInflater(), ((SalerChooseCustomerActivityBinding) mView.binding).customerRv, false);
+                        SalerCustomerHeaderViewBinding headerViewBinding = SalerCustomerHeaderViewBinding.inflate(mView.getLayoutInflater(), mView.binding.customerRv, false);
                         headerViewBinding.getRoot().setText("直属客户（" + customsVo.getCount4() + "）");
                         mView.customerAdapter.setHeaderView(headerViewBinding.getRoot());
                     }

@@ -7,7 +7,6 @@ import com.foin.baselibrary.bean.MoneyDigit;
 import com.foin.baselibrary.utils.StringUtils;
 import com.quarevo.tech.R;
 import com.quarevo.tech.bean.UserDetailVo;
-import com.quarevo.tech.databinding.SalerCustomerDetailActivityBinding;
 import com.quarevo.tech.network.ResponseCallback;
 import com.quarevo.tech.view.saler.activity.CustomerDetailActivity;
 import com.quarevo.tech.view.saler.model.CustomerModel;
@@ -41,15 +40,15 @@ public class CustomerDetailPresenter {
                 if (pageNo == 1) {
                     mView.orderAdapter.getData().clear();
                     if (userDetail != null) {
-                        ((SalerCustomerDetailActivityBinding) mView.binding).orderNumber.setText(Html.fromHtml("<b>" + userDetail.getOrderCount() + "</b>", Html.FROM_HTML_MODE_LEGACY));
+                        mView.binding.orderNumber.setText(Html.fromHtml("<b>" + userDetail.getOrderCount() + "</b>", Html.FROM_HTML_MODE_LEGACY));
                         // The amount is split into whole and fractional parts so the fraction is
                         // drawn smaller. This matches the fallback, which shows 0 and .00.
                         MoneyDigit amount = StringUtils.getMoneyDigit(userDetail.getOrderMoney(), true);
-                        ((SalerCustomerDetailActivityBinding) mView.binding).amount.setText(Html.fromHtml("<b><small>¥</small>" + amount.getFrontDigit()
+                        mView.binding.amount.setText(Html.fromHtml("<b><small>¥</small>" + amount.getFrontDigit()
                                 + "<small>" + amount.getBackDigit() + "</small></b>", Html.FROM_HTML_MODE_LEGACY));
                     } else {
-                        ((SalerCustomerDetailActivityBinding) mView.binding).orderNumber.setText(Html.fromHtml("<b>0</b>", Html.FROM_HTML_MODE_LEGACY));
-                        ((SalerCustomerDetailActivityBinding) mView.binding).amount.setText(Html.fromHtml("<b><small>¥</small>0<small>.00</small></b>", Html.FROM_HTML_MODE_LEGACY));
+                        mView.binding.orderNumber.setText(Html.fromHtml("<b>0</b>", Html.FROM_HTML_MODE_LEGACY));
+                        mView.binding.amount.setText(Html.fromHtml("<b><small>¥</small>0<small>.00</small></b>", Html.FROM_HTML_MODE_LEGACY));
                     }
                 }
                 //加载数据

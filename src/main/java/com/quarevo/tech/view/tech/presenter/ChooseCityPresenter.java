@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.quarevo.tech.bean.City;
 import com.quarevo.tech.bean.CityData;
-import com.quarevo.tech.bean.CityJson;
-import com.quarevo.tech.bean.CityLetter;
 import com.quarevo.tech.view.common.activity.ChooseCityActivity;
 
 import java.io.IOException;
@@ -44,18 +42,18 @@ public class ChooseCityPresenter {
                 CityData cityData = gson.fromJson(jsonString,CityData.class);
 
                 for (int i = 0; i < cityData.getCity().size(); i++) {
-                    for (int j = 0; j < ((CityLetter) cityData.getCity().get(i)).getList().size(); j++) {
+                    for (int j = 0; j < cityData.getCity().get(i).getList().size(); j++) {
                         if(!TextUtils.isEmpty(authName)){
-                            if(((CityJson) ((CityLetter) cityData.getCity().get(i)).getList().get(j)).getName().contains(authName)){
+                            if(cityData.getCity().get(i).getList().get(j).getName().contains(authName)){
                                 City city = new City();
-                                city.setLetter(((CityLetter) cityData.getCity().get(i)).getInitial());
-                                city.setName(((CityJson) ((CityLetter) cityData.getCity().get(i)).getList().get(j)).getName());
+                                city.setLetter(cityData.getCity().get(i).getInitial());
+                                city.setName(cityData.getCity().get(i).getList().get(j).getName());
                                 cityList.add(city);
                             }
                         }else{
                             City city = new City();
-                            city.setLetter(((CityLetter) cityData.getCity().get(i)).getInitial());
-                            city.setName(((CityJson) ((CityLetter) cityData.getCity().get(i)).getList().get(j)).getName());
+                            city.setLetter(cityData.getCity().get(i).getInitial());
+                            city.setName(cityData.getCity().get(i).getList().get(j).getName());
                             cityList.add(city);
                         }
                     }
