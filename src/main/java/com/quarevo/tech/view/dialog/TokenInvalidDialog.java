@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.foin.baselibrary.utils.AppManager;
 import com.foin.baselibrary.utils.DisplayUtils;
@@ -35,7 +36,7 @@ public class TokenInvalidDialog {
         // Not cancelable, so confirm is the only way out.
         dialog = new ApplicationDialog.Builder(context)
                 .setContentView(contentView)
-                .setWidthAndHeight((int) DisplayUtils.dp2px(270), -2)
+                .setWidthAndHeight((int) DisplayUtils.dp2px(270), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
     }

@@ -2,6 +2,7 @@ package com.quarevo.tech.view.dialog;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.foin.baselibrary.interces.TypeCallback;
 import com.foin.baselibrary.interces.ViewSingleClickListener;
@@ -42,7 +43,7 @@ public class WheelDatePickerDialog {
 
         dialog = shown[0] = new ApplicationDialog.Builder(activity)
                 .setContentView(dialogBinding.getRoot())
-                .setWidthAndHeight(-1, -2)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)
                 .show();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -178,7 +179,7 @@ public class BalanceActivity extends BaseActivity<BalanceActivityBinding, Balanc
             EventBus.getDefault().post("event_refresh_income_and_withdraw_record");
         });
         // -1 and -2 equal the platform's MATCH_PARENT and WRAP_CONTENT values.
-        mdChooseDateDialog = new ApplicationDialog.Builder(this).setContentView(dateView).setWidthAndHeight(-1, -2)
+        mdChooseDateDialog = new ApplicationDialog.Builder(this).setContentView(dateView).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true).show();
     }
 

@@ -2,6 +2,7 @@ package com.quarevo.tech.view.common.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -179,11 +180,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
             UserUtils.getInstance().logout();
             onLogoutSuccess();
         });
-        // The width is 300 dp in pixels, and -2 is WRAP_CONTENT for the height. The dialog is not
-        // cancelable, so only its buttons close it.
+        // The width is 300 dp in pixels. The dialog is not cancelable, so only its buttons close it.
         mLogoutDialog = new ApplicationDialog.Builder(mActivity, R.style.dialog_scale_anim)
                 .setContentView(dialogView)
-                .setWidthAndHeight((int) DisplayUtils.dp2px(300), -2)
+                .setWidthAndHeight((int) DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
     }
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         dialogBinding.confirm.setOnClickListener(v -> mBindWechatDialog.dismiss());
         mBindWechatDialog = new ApplicationDialog.Builder(mActivity, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
-                .setWidthAndHeight((int) DisplayUtils.dp2px(300), -2)
+                .setWidthAndHeight((int) DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .show();
     }
 
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         });
         mDestroyAccountDialog = new ApplicationDialog.Builder(mActivity, R.style.dialog_scale_anim)
                 .setContentView(dialogView)
-                .setWidthAndHeight((int) DisplayUtils.dp2px(300), -2)
+                .setWidthAndHeight((int) DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
     }

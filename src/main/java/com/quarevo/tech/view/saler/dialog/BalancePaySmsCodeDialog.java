@@ -3,6 +3,7 @@ package com.quarevo.tech.view.saler.dialog;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.foin.baselibrary.interces.FTextWatcher;
 import com.foin.baselibrary.interces.TypeCallback;
@@ -71,11 +72,10 @@ public class BalancePaySmsCodeDialog {
             }
         });
 
-        // The height of -2 means wrap content. The listeners above read dialog only when they
-        // fire, so assigning it last still works.
+        // The listeners above read dialog only when they fire, so assigning it last still works.
         dialog = new ApplicationDialog.Builder(activity)
                 .setContentView(binding.getRoot())
-                .setWidthAndHeight((int) DisplayUtils.dp2px(280), -2)
+                .setWidthAndHeight((int) DisplayUtils.dp2px(280), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
     }

@@ -3,6 +3,7 @@ package com.quarevo.tech.view.saler.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -217,7 +218,7 @@ public class ChooseServicePresenter {
             // -1 and -2 equal Android's MATCH_PARENT and WRAP_CONTENT values.
             skuDialog = new ApplicationDialog.Builder(mView)
                     .setContentView(binding.getRoot())
-                    .setWidthAndHeight(-1, -2)
+                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .fromBottom(true)
                     .show();
         } else {

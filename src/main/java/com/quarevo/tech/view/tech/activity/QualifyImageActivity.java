@@ -183,7 +183,7 @@ public class QualifyImageActivity extends BaseActivity<QualifyImageActivityBindi
     private void openAlbum(int type) {
         // Same permission split as elsewhere: READ_MEDIA_IMAGES from target and device 33, storage
         // permissions below; nothing opens if denied.
-        getPermission(this, getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+        getPermission(this, getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                 getString(R.string.app_name) + "申请获取相机和读写储存权限",
                 getString(R.string.app_name) + "申请获取相机和读写储存权限，以便于您能选择和拍摄图片，拒绝或取消授权不影响使用其他服务", granted -> {
                     if (granted) {
