@@ -143,10 +143,9 @@ public class ServiceAreaActivity extends BaseActivity<ServiceAreaActivityBinding
      * groupingBy throw NullPointerException.
      */
     public Map<String,List<ServiceArea>> groupList(List<ServiceArea> areaList){
-        Map<String, List<ServiceArea>>  map = areaList.stream().
+        return areaList.stream().
                 collect(
                         Collectors.groupingBy(ServiceArea::getCity)
                 );
-        return map;
     }
 }
