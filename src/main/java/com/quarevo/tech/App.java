@@ -47,7 +47,7 @@ public class App extends Application {
     /**
      * 初始化第三方配置（用户同意协议后调用）
      */
-    public void initThirtyPlugins() {
+    public void initThirdPartyPlugins() {
         if (mPluginsStarted) {
             return;
         }

@@ -67,7 +67,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding,Welcome
             buildPrivateAgreementDialog();
         } else {
             // Third-party setup runs only on this path or after the user agrees in either dialog.
-            initThirtyPlugins();
+            initThirdPartyPlugins();
         }
     }
 
@@ -111,7 +111,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding,Welcome
             if (mPrivateAgreementDialog != null && mPrivateAgreementDialog.isShowing()) {
                 mPrivateAgreementDialog.dismiss();
             }
-            initThirtyPlugins();
+            initThirdPartyPlugins();
         });
         // Not cancelable, so back or an outside tap cannot skip the choice between close and
         // agree.
@@ -158,7 +158,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding,Welcome
         });
         dialogBinding.confirm.setOnClickListener(v -> {
             mSecondAskDialog.dismiss();
-            initThirtyPlugins();
+            initThirdPartyPlugins();
         });
         mSecondAskDialog = new ApplicationDialog.Builder(WelcomeActivity.this, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
@@ -171,11 +171,11 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding,Welcome
     /**
      * 初始化第三方配置项
      */
-    private void initThirtyPlugins() {
+    private void initThirdPartyPlugins() {
         // Routing happens once, 2000 ms after this call. Work type 1 opens MainActivity, any other
         // logged-in type opens SalerMainActivity, and logged-out users go to role choice. finish()
         // keeps this screen off the back stack.
-        App.getApp().initThirtyPlugins();
+        App.getApp().initThirdPartyPlugins();
         (timer = FCountDownTimer.getCountDownTimer().setMillisInFuture(2000)
                 .setCountDownInterval(1000).setFinishDelegate(() -> {
                     if (UserUtils.getInstance().isLogin()) {
