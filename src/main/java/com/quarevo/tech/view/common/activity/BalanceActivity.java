@@ -178,7 +178,6 @@ public class BalanceActivity extends BaseActivity<BalanceActivityBinding, Balanc
             withdrawRecordFragment.setDate(datePicker.getDate());
             EventBus.getDefault().post("event_refresh_income_and_withdraw_record");
         });
-        // -1 and -2 equal the platform's MATCH_PARENT and WRAP_CONTENT values.
         mdChooseDateDialog = new ApplicationDialog.Builder(this).setContentView(dateView).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true).show();
     }
