@@ -12,11 +12,9 @@ import com.quarevo.tech.databinding.WheelDatePickerDialogBinding;
 
 public class WheelDatePickerDialog {
 
-    private static ApplicationDialog dialog;
-
     /**
-     * Each call inflates a new view and replaces the static dialog. The listeners dismiss the
-     * dialog that was built with them.
+     * Each call inflates a new view and builds a new dialog. The listeners dismiss the dialog that
+     * was built with them.
      */
     public static void build(final Activity activity, String defaultValue, final TypeCallback<String> callback) {
         final WheelDatePickerDialogBinding dialogBinding = WheelDatePickerDialogBinding.inflate(activity.getLayoutInflater());
@@ -41,7 +39,7 @@ public class WheelDatePickerDialog {
             }
         });
 
-        dialog = shown[0] = new ApplicationDialog.Builder(activity)
+        shown[0] = new ApplicationDialog.Builder(activity)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)
